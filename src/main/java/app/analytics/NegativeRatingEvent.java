@@ -1,0 +1,74 @@
+package app.analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.f.b.c.h.a.lt1;
+
+import g.a.t;
+
+import m.k_2;
+import m.n.j.a.h_2;
+
+/**
+ * Coroutine body that logs RATING_NEGATIVE with no parameters.
+ */
+@m.n.j.a.e_2(f = "NegativeRatingEvent.kt", l = {}, m = "invokeSuspend", c = "com.evnetor.live.wallpapers.analytics.NegativeRatingEvent$invoke$1")
+public final class NegativeRatingEvent extends h_2 implements m.q.a.c<t, m.n.d<? super k_2>, Object> {
+
+    public t scope;
+
+    public NegativeRatingEvent(m.n.d completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final m.n.d<k_2> a(Object value, m.n.d<?> completion) {
+        NegativeRatingEvent result = new NegativeRatingEvent(completion);
+        result.scope = (t) value;
+        return (m.n.d<k_2>) (m.n.d) result;
+    }
+
+    @Override
+    public final Object d(Object p1, Object p2) {
+        // Runs the body inline rather than through a new instance. Keep it in step with f, which
+        // logs the same event.
+        m.n.d continuation = (m.n.d) p2;
+        continuation.getContext();
+        t receiver = (t) p1;
+        lt1.B1(k_2.a);
+        // Same double-checked creation as in f. Only the first caller under the lock creates the
+        // instance.
+        if (e.f.c.g.b.a.a == null) {
+            synchronized (e.f.c.g.b.a.b) {
+                if (e.f.c.g.b.a.a == null) {
+                    e.f.c.c firebaseApp = e.f.c.c.b();
+                    firebaseApp.a();
+                    e.f.c.g.b.a.a = FirebaseAnalytics.getInstance(firebaseApp.a_4);
+                }
+            }
+        }
+        FirebaseAnalytics analytics = e.f.c.g.b.a.a;
+        // A null bundle means the event carries no parameters.
+        analytics.a("RATING_NEGATIVE", null);
+        return k_2.a;
+    }
+
+    @Override
+    public final Object f(Object result) {
+        lt1.B1(result);
+        // The check inside the lock is needed because another thread may have created the instance
+        // after the first check.
+        if (e.f.c.g.b.a.a == null) {
+            synchronized (e.f.c.g.b.a.b) {
+                if (e.f.c.g.b.a.a == null) {
+                    e.f.c.c firebaseApp = e.f.c.c.b();
+                    firebaseApp.a();
+                    e.f.c.g.b.a.a = FirebaseAnalytics.getInstance(firebaseApp.a_4);
+                }
+            }
+        }
+        FirebaseAnalytics analytics = e.f.c.g.b.a.a;
+        analytics.a("RATING_NEGATIVE", null);
+        return k_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.f.b.c.h.a.lt1;
+
+import g.a.t;
+
+import m.k_2;
+import m.n.j.a.h_2;
+
+/**
+ * Coroutine body that logs SCREEN_VIEWED, with the text stored under key NAME rather than TEXT.
+ */
+@m.n.j.a.e_2(f = "ScreenViewedEvent.kt", l = {}, m = "invokeSuspend", c = "com.evnetor.live.wallpapers.analytics.ScreenViewedEvent$invoke$1")
+public final class ScreenViewedEvent extends h_2 implements m.q.a.c<t, m.n.d<? super k_2>, Object> {
+
+    public t scope;
+    public final String text;
+
+    public ScreenViewedEvent(String text, m.n.d completion) {
+        super(2, completion);
+        this.text = text;
+    }
+
+    @Override
+    public final m.n.d<k_2> a(Object value, m.n.d<?> completion) {
+        // Each call builds a fresh instance bound to the given scope, so this object itself is
+        // never reused.
+        ScreenViewedEvent result = new ScreenViewedEvent(text, completion);
+        result.scope = (t) value;
+        return (m.n.d<k_2>) (m.n.d) result;
+    }
+
+    @Override
+    public final Object d(Object p1, Object p2) {
+        // Starts the body on a new instance, with unit as the resume value.
+        return ((ScreenViewedEvent) (Object) a(p1, (m.n.d) p2)).f(k_2.a);
+    }
+
+    @Override
+    public final Object f(Object result) {
+        lt1.B1(result);
+        // Double-checked creation of the shared analytics instance. The check inside the lock
+        // stops two threads from both creating it.
+        if (e.f.c.g.b.a.a == null) {
+            synchronized (e.f.c.g.b.a.b) {
+                if (e.f.c.g.b.a.a == null) {
+                    e.f.c.c firebaseApp = e.f.c.c.b();
+                    firebaseApp.a();
+                    e.f.c.g.b.a.a = FirebaseAnalytics.getInstance(firebaseApp.a_4);
+                }
+            }
+        }
+        FirebaseAnalytics analytics = e.f.c.g.b.a.a;
+        Bundle bundle = new Bundle();
+        bundle.putString("NAME", text);
+        analytics.a("SCREEN_VIEWED", bundle);
+        return k_2.a;
+    }
+}

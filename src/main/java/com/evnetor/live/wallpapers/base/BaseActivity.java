@@ -1,0 +1,39 @@
+package com.evnetor.live.wallpapers.base;
+
+import app.analytics.ScreenViewedEvent;
+
+import e.f.b.c.h.a.lt1;
+
+import g.a.b0;
+import g.a.k0;
+import g.a.r;
+
+import i.b.k.h_2;
+
+import m.q.b.e_2;
+
+/**
+ * Every subclass reports a screen-view event on each resume, not only when it is first created.
+ */
+public abstract class BaseActivity extends h_2 {
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        r dispatcher;
+        // always true: the default dispatcher is taken
+        if ((1 & 1) != 0) {
+            dispatcher = b0.b_3;
+        } else {
+            dispatcher = null;
+        }
+        if (dispatcher == null) {
+            e_2.f("dispatcher");
+            throw null;
+        }
+        // getClass() gives the runtime subclass, so each concrete screen reports its own name.
+        String simpleName = getClass().getSimpleName();
+        e_2.b(simpleName, "javaClass.simpleName");
+        lt1.P0(k0.e, dispatcher, null, new ScreenViewedEvent(simpleName, null), 2, null);
+    }
+}

@@ -1,0 +1,71 @@
+package com.evnetor.live.wallpapers.service;
+
+import android.net.Uri;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+
+/**
+ * Live wallpaper that loops a cached MP4 silently on the wallpaper surface.
+ */
+public final class LiveWallPaperService extends WallpaperService {
+
+    @Override
+    public WallpaperService.Engine onCreateEngine() {
+        return new VideoEngine();
+    }
+
+    public final class VideoEngine extends WallpaperService.Engine {
+        public VideoEngine() {
+            super();
+        }
+
+        @Override
+        public void onSurfaceCreated(SurfaceHolder holder) {
+            super.onSurfaceCreated(holder);
+
+            // The preview engine plays preview.mp4 and the set wallpaper plays wallpaper.mp4, so
+            // previewing never touches the active file.
+            String fileName = isPreview()
+                    ? getCacheDir().getAbsolutePath() + "/preview.mp4"
+                    : getCacheDir().getAbsolutePath() + "/wallpaper.mp4";
+
+            // Create Player
+            SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(getApplicationContext());
+            // Produces DataSource instances through which media data is loaded.
+            DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(
+                    getApplicationContext(), "Exoplayer");
+            // Produces Extractor instances for parsing the media data.
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            // The MediaSource represents the media to be played.
+            MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(fileName), dataSourceFactory,
+                    extractorsFactory, null, null);
+            // Prepare the player with the source.
+            player.setPlayWhenReady(true);
+            // Loops the clip forever.
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+            // Muted, so the wallpaper never plays sound.
+            player.setVolume(0f);
+            // Position 0 in window 0 is set before prepare. With resetPosition false below,
+            // playback starts there.
+            player.seekTo(0, 0L);
+            // resetPosition and resetState are both false, keeping the seek and settings made
+            // above.
+            player.prepare(mediaSource, false, false);
+            // Frames are drawn to this engine's own surface, one player per surface creation.
+            player.setVideoSurface(holder.getSurface());
+        }
+
+    }
+
+}
