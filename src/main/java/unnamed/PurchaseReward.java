@@ -36,7 +36,7 @@ public final class PurchaseReward implements i_2 {
                     e_2.f("<anonymous parameter 1>");
                     throw null;
                 }
-                DiamondWallet.get((Context)context).add(100);
+                DiamondWallet.Companion.getInstance((Context)context).add(100);
                 lt1.n1((Context)context, ((Context)context).getString(R.string.bought_100_diamonds), R.drawable.ic_diamond);
                 break;
             }
@@ -49,7 +49,7 @@ public final class PurchaseReward implements i_2 {
                     e_2.f("<anonymous parameter 1>");
                     throw null;
                 }
-                DiamondWallet.get((Context)context).add(300);
+                DiamondWallet.Companion.getInstance((Context)context).add(300);
                 lt1.n1((Context)context, ((Context)context).getString(R.string.bought_300_diamonds), R.drawable.ic_diamond);
                 break;
             }
@@ -62,7 +62,7 @@ public final class PurchaseReward implements i_2 {
                     e_2.f("<anonymous parameter 1>");
                     throw null;
                 }
-                DiamondWallet.get((Context)context).add(1000);
+                DiamondWallet.Companion.getInstance((Context)context).add(1000);
                 lt1.n1((Context) context, ((Context)context).getString(R.string.bought_1000_diamonds), R.drawable.ic_diamond);
                 break;
             }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.ViewIds;
 import app.analytics.ItemTappedEvent;
 import app.analytics.ScreenViewedEvent;
 import com.evnetor.live.wallpapers.R;
@@ -36,7 +35,7 @@ public final class ErrorDialogFragment extends c {
 
     @Override
     public void R(final View view, final Bundle savedInstanceState) {
-        int closeButton = ViewIds.closeButton;
+        int closeButton = R.id.closeButton;
         View button = null;
         // views are cached by id once they have been found in the root view
         if (viewCache == null) {

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.evnetor.live.wallpapers.R;
 
-import app.wallpapers.core.main.ViewIds;
 import app.ads.NativeAdBinder;
 import app.home.DataProvider;
 
@@ -78,17 +77,17 @@ public final class ExitDialogFragment extends c  {
         }
         DataProvider dataProvider = (DataProvider)activity;
         j_2 providerNativeAd = dataProvider != null ? dataProvider.getProvider() : null;
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.findCachedView(ViewIds.nativeAdView);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.findCachedView(R.id.nativeAdView);
         if (providerNativeAd != null) {
             adView.setVisibility(View.VISIBLE);
-            UnifiedNativeAdView cachedView = (UnifiedNativeAdView) this.findCachedView(ViewIds.nativeAdView);
+            UnifiedNativeAdView cachedView = (UnifiedNativeAdView) this.findCachedView(R.id.nativeAdView);
             NativeAdBinder.populateNativeAdView(providerNativeAd, cachedView);
         } else if (adView != null) {
             adView.setVisibility(View.GONE);
         }
 
-        ((AppCompatButton) this.findCachedView(ViewIds.yes)).setOnClickListener(new ExitButtonListener(0, this));
-        ((AppCompatButton) this.findCachedView(ViewIds.no)).setOnClickListener(new ExitButtonListener(1, this));
+        ((AppCompatButton) this.findCachedView(R.id.yes)).setOnClickListener(new ExitButtonListener(0, this));
+        ((AppCompatButton) this.findCachedView(R.id.no)).setOnClickListener(new ExitButtonListener(1, this));
     }
 
     // Looks a view up in the fragment's root view once and keeps it; null while there is no root view.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.data.FavoriteWallpapersQuery;
+import com.evnetor.live.wallpapers.data.WallpaperListQuery;
 import com.evnetor.live.wallpapers.data.FirstIntegerQuery;
 import com.evnetor.live.wallpapers.data.WallpaperDao;
 import com.evnetor.live.wallpapers.data.WallpaperDaoImpl;
@@ -38,7 +38,7 @@ public final class FavoritesViewModel extends i.q.a {
         // The DAO must be a WallpaperDaoImpl, because its database field is used directly.
         WallpaperDaoImpl daoImpl = (WallpaperDaoImpl)dao;
         i_2 favoritesQuery = i_2.d("SELECT * FROM wallpapers WHERE favorite=1", 0);
-        this.favorites = daoImpl.database.e_4.b(new String[]{"wallpapers"}, false, new FavoriteWallpapersQuery(daoImpl, favoritesQuery));
+        this.favorites = daoImpl.database.e_4.b(new String[]{"wallpapers"}, false, new WallpaperListQuery(daoImpl, favoritesQuery));
         i_2 countQuery = i_2.d("SELECT COUNT(*) FROM wallpapers WHERE favorite=1", 0);
         this.favoriteCount = daoImpl.database.e_4.b(new String[]{"wallpapers"}, false, new FirstIntegerQuery(daoImpl, countQuery));
     }

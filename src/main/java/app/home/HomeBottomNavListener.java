@@ -8,7 +8,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evnetor.live.wallpapers.R;
 import com.evnetor.live.wallpapers.home.HomeActivity;
 
-import app.ViewIds;
 import app.analytics.ItemTappedEvent;
 import e.f.b.c.h.a.lt1;
 
@@ -32,17 +31,17 @@ public final class HomeBottomNavListener implements BottomNavigationView.b {
             case R.id.navigation_all:
                 String eventName = "Home_BottomNav_" + "All";
                 lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
-                ((ViewPager2)this.activity._$_findCachedViewById(ViewIds.viewPager)).setCurrentItem(0);
+                ((ViewPager2)this.activity._$_findCachedViewById(R.id.viewPager)).setCurrentItem(0);
                 return true;
             case R.id.navigation_categories:
                 eventName = "Home_BottomNav_" + "Categories";
                 lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
-                ((ViewPager2)this.activity._$_findCachedViewById(ViewIds.viewPager)).setCurrentItem(1);
+                ((ViewPager2)this.activity._$_findCachedViewById(R.id.viewPager)).setCurrentItem(1);
                 return true;
             case R.id.navigation_favorites:
                 eventName = "Home_BottomNav_" + "Favorites";
                 lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
-                ViewPager2 pager = (ViewPager2)this.activity._$_findCachedViewById(ViewIds.viewPager);
+                ViewPager2 pager = (ViewPager2)this.activity._$_findCachedViewById(R.id.viewPager);
                 // When the categories tab is hidden, each page after All moves down by one:
                 // Favorites is page 2 with categories and page 1 without.
                 int page = this.activity.categoriesVisible ? 2 : 1;
@@ -51,7 +50,7 @@ public final class HomeBottomNavListener implements BottomNavigationView.b {
             case R.id.navigation_trending:
                 eventName = "Home_BottomNav_" + "Trending";
                 lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
-                pager = (ViewPager2)this.activity._$_findCachedViewById(ViewIds.viewPager);
+                pager = (ViewPager2)this.activity._$_findCachedViewById(R.id.viewPager);
                 // Trending is page 3 with categories and page 2 without, matching
                 // HomePagerAdapter's four or three pages.
                 page = this.activity.categoriesVisible ? 3 : 2;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evnetor.live.wallpapers.home.HomeActivity;
 
-import app.ViewIds;
+import com.evnetor.live.wallpapers.R;
 
 public final class HomePageChangeListener extends ViewPager2.e_2 {
     public final HomeActivity activity;
@@ -22,7 +22,7 @@ public final class HomePageChangeListener extends ViewPager2.e_2 {
      */
     @Override
     public void c(int index) {
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) activity._$_findCachedViewById(ViewIds.bottomNavigationView);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) activity._$_findCachedViewById(R.id.bottomNavigationView);
         MenuItem item = bottomNavigationView.getMenu().getItem(index);
         item.setChecked(true);
     }

@@ -1,6 +1,12 @@
 package app.home;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.favorites.FavoritesFragment;
+import app.home.photos.AllPhotosFragment;
+import app.trending.TrendingFragment;
+import category.ui.CategoriesFragment;
 
 public final class HomePagerAdapter extends FragmentStateAdapter {
     public final boolean withExtraTab;
@@ -17,5 +23,24 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     @Override
     public int c() {
         return this.withExtraTab ? 4 : 3;
+    }
+
+    // All photos, Categories (only with the extra tab), Favorites, Trending: the pages
+    // HomeBottomNavListener selects.
+    @Override
+    public Fragment createFragment(int position) {
+        if (!this.withExtraTab && position >= 1) {
+            position++;
+        }
+        switch (position) {
+            case 0:
+                return new AllPhotosFragment();
+            case 1:
+                return new CategoriesFragment();
+            case 2:
+                return new FavoritesFragment();
+            default:
+                return new TrendingFragment();
+        }
     }
 }

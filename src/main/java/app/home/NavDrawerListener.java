@@ -10,7 +10,6 @@ import com.evnetor.live.wallpapers.R;
 import com.evnetor.live.wallpapers.home.HomeActivity;
 import com.evnetor.live.wallpapers.moreApps.MoreAppsActivity;
 
-import app.ViewIds;
 import app.analytics.ItemTappedEvent;
 import e.f.b.c.h.a.lt1;
 
@@ -74,7 +73,7 @@ public final class NavDrawerListener implements NavigationView.a {
                 return false;
         }
 
-        ((DrawerLayout)this.activity._$_findCachedViewById(ViewIds.drawerLayout)).c(false);
+        ((DrawerLayout)this.activity._$_findCachedViewById(R.id.drawerLayout)).c(false);
         return true;
     }
 }

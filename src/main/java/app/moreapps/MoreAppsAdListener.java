@@ -3,7 +3,7 @@ package app.moreapps;
 import android.os.RemoteException;
 import android.view.View;
 
-import app.ViewIds;
+import com.evnetor.live.wallpapers.R;
 import app.ads.NativeAdBinder;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.evnetor.live.wallpapers.moreApps.MoreAppsActivity;
@@ -26,7 +26,7 @@ public final class MoreAppsAdListener implements j_2.a {
 
     @Override
     public final void a(j_2 unifiedNativeAd) {
-        UnifiedNativeAdView v = (UnifiedNativeAdView)this.activity.findCachedView(ViewIds.nativeAdView);
+        UnifiedNativeAdView v = (UnifiedNativeAdView)this.activity.findCachedViewById(R.id.nativeAdView);
         if (v != null) {
             v.setVisibility(View.VISIBLE);
             e_2.b(unifiedNativeAd, "unifiedNativeAd");
@@ -34,14 +34,14 @@ public final class MoreAppsAdListener implements j_2.a {
         }
 
         // Release the ad when there is no view to show it in
-        if (this.activity.findCachedView(ViewIds.nativeAdView) == null || this.activity.isDestroyed()) {
+        if (this.activity.findCachedViewById(R.id.nativeAdView) == null || this.activity.isDestroyed()) {
             // The ad must be an m4. An ad just bound is still destroyed if the activity is already
             // destroyed. A RemoteException is passed to m2, not rethrown.
             m4 adImpl = (m4)unifiedNativeAd;
             try {
                 adImpl.a.destroy();
-            } catch (RemoteException e) {
-                e.f.b.b.g1.e_2.m2("", e);
+            } catch (RemoteException ex) {
+                e.f.b.b.g1.e_2.m2("", ex);
             }
         }
 

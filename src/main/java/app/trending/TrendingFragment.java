@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evnetor.live.wallpapers.detail.PreviewActivity;
 
-import app.ViewIds;
+import com.evnetor.live.wallpapers.R;
 import app.walls.config.RemoteConfigManager;
 import e.d.a.i_2;
 
@@ -54,17 +54,17 @@ public final class TrendingFragment extends Fragment {
             String _trendingToday=config.getTrendingToday();
             // The URL is serverUrl + "/i/" + encoded id + ".jpg". For example, encoded id "abc"
             // gives serverUrl + "/i/abc.jpg".
-            requestManager.j((config).getServerUrl()+"/i/"+(config).encoder.a(_trendingToday) + ".jpg").w((AppCompatImageView)getCachedView(ViewIds.trendingImageView));
+            requestManager.j((config).getServerUrl()+"/i/"+(config).encoder.encode(_trendingToday) + ".jpg").w((AppCompatImageView)getCachedView(R.id.trendingImageView));
             // The id is read from config again. The click sends this raw value, not the encoded
             // one.
             final String final_trendingToday=RemoteConfigManager.Companion.getInstance(Y()).getTrendingToday();
-            ((ConstraintLayout)this.getCachedView(ViewIds.trendingRoot)).setOnClickListener(new View.OnClickListener() {
+            ((ConstraintLayout)this.getCachedView(R.id.trendingRoot)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Intent intent = new Intent(TrendingFragment.this.Y(), PreviewActivity.class);
                     intent.putExtra("vid_id", final_trendingToday);
                     // The raw id also serves as the shared-element transition name.
-                    i.i.e.b options = i.i.e.b.a(TrendingFragment.this.X(), (AppCompatImageView)TrendingFragment.this.getCachedView(ViewIds.trendingImageView), final_trendingToday);
+                    i.i.e.b options = i.i.e.b.a(TrendingFragment.this.X(), (AppCompatImageView)TrendingFragment.this.getCachedView(R.id.trendingImageView), final_trendingToday);
                     e_2.b(options, "ActivityOptionsCompat.ma\u2026      encId\n            )");
                     i.i.e.a.l(TrendingFragment.this.X(), intent, 1001, options.b());
                 }

@@ -16,7 +16,7 @@ public final class ApiClient {
 
 
     public interface DownloadListener {
-        void onStart();
+        void onDownloadFailed();
 
         void onComplete();
 

@@ -18,7 +18,7 @@ public final class AppRatingStore {
     public final m.c prefsLazy;
 
 
-    public final Object isRated() {
+    public final boolean isRated() {
         SharedPreferences prefsLazy = (SharedPreferences) this.prefsLazy.getValue();
         return prefsLazy.getBoolean("app_rated", false);
     }

@@ -61,7 +61,7 @@ public final class FileDownloadCallback implements g_2 {
             fos.flush();
             listener.onComplete();
         } catch (Exception e2) {
-            listener.onStart();
+            listener.onDownloadFailed();
         } finally {
             if (is != null) {
                 try {
@@ -93,7 +93,7 @@ public final class FileDownloadCallback implements g_2 {
             m.q.b.e_2.f("e");
             throw null;
         }
-        listener.onStart();
+        listener.onDownloadFailed();
     }
 
 

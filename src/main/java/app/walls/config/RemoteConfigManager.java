@@ -3,6 +3,7 @@ package app.walls.config;
 import android.content.Context;
 import android.util.Base64;
 
+import app.log.LogHub;
 import app.util.codec.Base64Decoder;
 
 import e.f.b.c.h.a.lt1;
@@ -82,10 +83,10 @@ public final class RemoteConfigManager {
 
                 if (task.k()) {
                     serverUrl = remoteConfig.c("SERVER_URL");
-                    q.a.a.a("Server url : " + serverUrl);
+                    LogHub.log("Server url : " + serverUrl);
 
                     showCategories = remoteConfig.b("SHOW_CATEGORIES");
-                    q.a.a.a("Show categories : " + showCategories);
+                    LogHub.log("Show categories : " + showCategories);
 
                     // active value first, then the default, else 0
                     l_2 getHandler = remoteConfig.g;
@@ -103,16 +104,16 @@ public final class RemoteConfigManager {
                         }
                     }
                     feedAdGap = (int) longValue;
-                    q.a.a.a("Feed Ad gap  : " + feedAdGap);
+                    LogHub.log("Feed Ad gap  : " + feedAdGap);
 
                     trendingToday = remoteConfig.c("TRENDING_TODAY");
-                    q.a.a.a("Server url : " + serverUrl);
+                    LogHub.log("Server url : " + serverUrl);
 
                     showMonthly = remoteConfig.b("SHOW_MONTHLY");
-                    q.a.a.a("showMonthlyPage : " + showMonthly);
+                    LogHub.log("showMonthlyPage : " + showMonthly);
 
                     showAdInstead = remoteConfig.b("showAdInstead");
-                    q.a.a.a("showAdInstead : " + showAdInstead);
+                    LogHub.log("showAdInstead : " + showAdInstead);
                 }
             }
         };
@@ -133,7 +134,7 @@ public final class RemoteConfigManager {
             throw null;
         }
 
-        return getServerUrl() + "/i/" + this.encoder.decode(id) + ".jpg";
+        return getServerUrl() + "/i/" + this.encoder.encode(id) + ".jpg";
     }
 
     public final String getTrendingToday() {

@@ -4,7 +4,7 @@ import e.f.b.c.m.c;
 import e.f.b.c.m.h_2;
 import e.f.c.m.v;
 
-import app.log.a;
+import app.log.LogHub;
 
 public final class FirebaseTokenListener<TResult> implements c<v> {
 
@@ -14,7 +14,7 @@ public final class FirebaseTokenListener<TResult> implements c<v> {
     public final void a(h_2<v> task) {
         if (task.k()) {
             v result = task.i();
-            a.a("Firebase token :: %s", result != null ? result.a() : null);
+            LogHub.log("Firebase token :: %s", result != null ? result.a() : null);
         }
     }
 }

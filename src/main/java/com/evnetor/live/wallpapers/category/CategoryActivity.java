@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import app.billing.subscription.SubscriptionStatus;
 import com.evnetor.live.wallpapers.R;
-import com.evnetor.live.wallpapers.ViewIds;
 import app.ads.InterstitialAdManager;
 import com.evnetor.live.wallpapers.base.BaseActivity;
 import com.evnetor.live.wallpapers.billing.ui.SubscriptionPurchaseActivity;
@@ -66,14 +65,14 @@ public final class CategoryActivity extends BaseActivity implements FeedActions 
 
         boolean subscribed = SubscriptionStatus.Companion.getInstance(this).isSubscribed();
         if (subscribed) {
-            View adView = findCachedViewById(ViewIds.adView);
+            View adView = findCachedViewById(R.id.adView);
             adView.setVisibility(View.GONE);
         } else {
-            View adView = findCachedViewById(ViewIds.adView);
+            View adView = findCachedViewById(R.id.adView);
             adView.setVisibility(View.VISIBLE);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
-            ((AdView) findCachedViewById(ViewIds.adView)).loadAd(adRequest);
+            ((AdView) findCachedViewById(R.id.adView)).loadAd(adRequest);
         }
 
         Intent intent = getIntent();
@@ -109,16 +108,16 @@ public final class CategoryActivity extends BaseActivity implements FeedActions 
                 }
             }
             this.categoriesViewModel = (CategoryViewModel) viewModel;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedViewById(ViewIds.category_image);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedViewById(R.id.category_image);
             appCompatImageView.setImageResource(category.imageId);
-            AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(ViewIds.category_text);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(R.id.category_text);
             appCompatTextView.setText(category.textId);
 
             CategoryAdapter categoryAdapter = new CategoryAdapter(this, this);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
             // The span lookup lets some rows take the full width of the two-column grid.
             gridLayoutManager.mSpanSizeLookup = new CategorySpanSizeLookup(categoryAdapter);
-            RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
             recyclerView.setHasFixedSize(false);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(categoryAdapter);
@@ -127,11 +126,11 @@ public final class CategoryActivity extends BaseActivity implements FeedActions 
             // The observer is tied to this activity's lifecycle, so updates stop when it is
             // destroyed.
             categoryViewModel.wallpapers.observe(this, new CategoryObserver<>(this, categoryAdapter));
-            ImageView categoryImage = (AppCompatImageView) findCachedViewById(ViewIds.category_image);
+            ImageView categoryImage = (AppCompatImageView) findCachedViewById(R.id.category_image);
             // Transition names are built from the category id. For example, id 7 gives "image_7"
             // and "text_7".
             categoryImage.setTransitionName("image_" + category.categoryId);
-            TextView categoryText = (AppCompatTextView) findCachedViewById(ViewIds.category_text);
+            TextView categoryText = (AppCompatTextView) findCachedViewById(R.id.category_text);
             categoryText.setTransitionName("text_" + category.categoryId);
 
             // The interstitial is preloaded here so it is ready to show when the user returns from

@@ -1,6 +1,18 @@
 package com.evnetor.live.wallpapers.data;
 
+import androidx.lifecycle.LiveData;
+
 /**
- * Has no methods of its own; the queries live in WallpaperDaoImpl and the query classes.
+ * The queries the detail screens call; WallpaperDaoImpl runs them.
  */
-public interface WallpaperDao {}
+public interface WallpaperDao {
+    void setUnlocked(String id, boolean unlocked);
+
+    void setFavorite(String id, boolean favorite);
+
+    LiveData<Boolean> favoriteStatus(String id);
+
+    LiveData<Boolean> unlockedStatus(String id);
+
+    Boolean getUnlocked(String id);
+}

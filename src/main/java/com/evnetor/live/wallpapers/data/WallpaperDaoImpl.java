@@ -1,6 +1,9 @@
 package com.evnetor.live.wallpapers.data;
 
+import androidx.lifecycle.LiveData;
+
 import i.u.g_2;
+import i.u.i_2;
 import i.u.m_2;
 import i.w.a.b;
 import i.w.a.f.a;
@@ -54,5 +57,58 @@ public final class WallpaperDaoImpl implements WallpaperDao {
                 sharedStatement.a.set(false);
             }
         }
+    }
+
+    @Override
+    public void setFavorite(String id, boolean favorite) {
+        this.database.b();
+        f statement = this.favoriteStatement.a();
+        statement.e.bindLong(1, (long) (favorite ? 1 : 0));
+        if (id == null) {
+            statement.e.bindNull(2);
+        } else {
+            statement.e.bindString(2, id);
+        }
+        this.database.a();
+        b writable = this.database.d.b();
+        this.database.e_4.i(writable);
+        ((a) writable).e.beginTransaction();
+        try {
+            statement.a();
+            ((a) this.database.d.b()).e.setTransactionSuccessful();
+        } finally {
+            this.database.d();
+            m_2 sharedStatement = this.favoriteStatement;
+            if (statement == sharedStatement.c) {
+                sharedStatement.a.set(false);
+            }
+        }
+    }
+
+    // One column of the row with this id; the id is bound as parameter 1.
+    private static i_2 statusQuery(String column, String id) {
+        i_2 query = i_2.d("SELECT " + column + " FROM wallpapers WHERE id = ?", 1);
+        if (id == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, id);
+        }
+        return query;
+    }
+
+    @Override
+    public LiveData<Boolean> favoriteStatus(String id) {
+        return this.database.e_4.b(new String[]{"wallpapers"}, false, new FirstBooleanQuery(this, statusQuery("favorite", id)));
+    }
+
+    @Override
+    public LiveData<Boolean> unlockedStatus(String id) {
+        return this.database.e_4.b(new String[]{"wallpapers"}, false, new SecondBooleanQuery(this, statusQuery("unlocked", id)));
+    }
+
+    // Runs the unlocked query at once, on the calling thread.
+    @Override
+    public Boolean getUnlocked(String id) {
+        return new SecondBooleanQuery(this, statusQuery("unlocked", id)).call();
     }
 }

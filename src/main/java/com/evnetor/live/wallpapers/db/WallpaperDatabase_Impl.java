@@ -1,7 +1,10 @@
 package com.evnetor.live.wallpapers.db;
 
+import androidx.room.DatabaseConfiguration;
+
 import com.evnetor.live.wallpapers.data.WallpaperDao;
 import com.evnetor.live.wallpapers.data.WallpaperDaoImpl;
+import com.evnetor.live.wallpapers.data.WallpaperDatabaseCallback;
 
 public final class WallpaperDatabase_Impl extends WallpaperDatabase {
     /**
@@ -23,5 +26,11 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
             dao = this._wallpaperDao;
         }
         return dao;
+    }
+
+    // A new database gets its tables from the callback; a copied walls.db is validated by it.
+    @Override // i.u.g_2
+    protected i.w.a.c createOpenHelper(DatabaseConfiguration config) {
+        return new i.u.h_2(config, new WallpaperDatabaseCallback(this, 1));
     }
 }

@@ -81,7 +81,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
     override fun onRatingSelected(rating: Float, positive: Boolean) {
         if (positive) {
             GlobalScope.launch(Dispatchers.IO) {
-                PositiveRatingEvent()
+                PositiveRatingEvent(null).f(Unit)
             }
             val packageName = packageName
             try {
@@ -102,18 +102,19 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
                 )
             }
             lifecycleScope.launch(Dispatchers.IO) {
-                AppRatingStore.getInstance(this@PreviewActivity).markRated()
+                // In parentheses, X.Companion is the Java singleton field, not the nested class.
+                (AppRatingStore.Companion).getInstance(this@PreviewActivity).markRated()
             }
         } else {
             GlobalScope.launch(Dispatchers.IO) {
-                NegativeRatingEvent()
+                NegativeRatingEvent(null).f(Unit)
             }
             // A negative rating grants the reward and shows the message right away. A positive
             // rating leaves rewardEarned false, so onResume shows the message after the user comes
             // back from the store, once markRated has finished.
             rewardEarned = true
             lifecycleScope.launch(Dispatchers.IO) {
-                AppRatingStore.getInstance(this@PreviewActivity).markRated()
+                (AppRatingStore.Companion).getInstance(this@PreviewActivity).markRated()
             }
             val string = getString(R.string.you_earned_5_diamonds)
             lt1.n1(this, string, R.drawable.ic_baseline_info_24)
@@ -131,7 +132,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
     override fun onVideoDownloaded(s: String?) {
         if (s != null) {
             GlobalScope.launch(Dispatchers.IO) {
-                FeedbackEvent(s)
+                FeedbackEvent(s, null).f(Unit)
             }
         }
     }
@@ -185,7 +186,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
         // This returns early so a 5001 result never reaches the wallpaper-set handling below.
         if (requestCode == 5001) {
             if (resultCode != Activity.RESULT_OK) {
-                InterstitialAdManager.getInstance(this@PreviewActivity).showAd()
+                (InterstitialAdManager.Companion).getInstance(this@PreviewActivity).showAd(false, null)
             }
             return
         }
@@ -208,7 +209,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
                 ).a()
                 lt1.o1(this, R.string.wallpaper_set, 0, 4)
                 // charge the users diamond count
-                if (SubscriptionStatus.getInstance(this@PreviewActivity).isSubscribed) {
+                if ((SubscriptionStatus.Companion).getInstance(this@PreviewActivity).isSubscribed) {
                     return
                 }
                 // These costs must match the thresholds in canUseWallpaper and the counts shown in
@@ -221,9 +222,9 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
                     return
                 }
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val wallet = DiamondWallet.getInstance(this@PreviewActivity)
+                    val wallet = (DiamondWallet.Companion).getInstance(this@PreviewActivity)
                     wallet.setBalance(wallet.getBalance() - dailyCost)
-                    WallpaperDatabase.getInstance(application).wallpaperDao()
+                    (WallpaperDatabase.Companion).getInstance(application).wallpaperDao
                             .setUnlocked(videoId, true)
                 }
             }
@@ -248,15 +249,15 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
         lifecycleScope.launch(Dispatchers.IO) {
             // The flag is preloaded from the stored rating so onResume does not show the reward
             // message again for a rating made earlier.
-            rewardEarned = AppRatingStore.getInstance(this@PreviewActivity).isRated()
+            rewardEarned = (AppRatingStore.Companion).getInstance(this@PreviewActivity).isRated()
         }
         videoId = intent.getStringExtra("vid_id") ?: ""
         LogHub.log(
-                "image ::  " + RemoteConfigManager.getInstance(this)
-                        .simpleMediaUrl + "/i/${RemoteConfigManager.getInstance(this).encoder.encode(videoId)}.jpg"
+                "image ::  " + (RemoteConfigManager.Companion).getInstance(this)
+                        .serverUrl + "/i/${(RemoteConfigManager.Companion).getInstance(this).encoder.encode(videoId)}.jpg"
         )
         isDailyWallpaper =
-                videoId == RemoteConfigManager.getInstance(this).trendingToday
+                videoId == (RemoteConfigManager.Companion).getInstance(this).trendingToday
         findViewById<CircularDiamondView>(R.id.circularDiamondView).also {
             if (isDailyWallpaper) {
                 it.findViewById<AppCompatTextView>(R.id.countView).text = "15"
@@ -269,7 +270,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
         findViewById<AppCompatImageView>(R.id.previewImage).transitionName =
                 videoId
         findViewById<LottieAnimationView>(R.id.loadingAnimation).progress = 0f
-        Glide.with(this).load((RemoteConfigManager.getInstance(this).getImageUrl(
+        Glide.with(this).load(((RemoteConfigManager.Companion).getInstance(this).getImageUrl(
             videoId))).centerCrop().into(
             findViewById<AppCompatImageView>(R.id.previewImage)
             )
@@ -283,8 +284,8 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
             }
         }
         if (ApiClient.instance != null) {
-            val config = RemoteConfigManager.getInstance(this)
-            val url = config.simpleMediaUrl + "/v/" + config.encoder.encode(videoId) + ".mp4"
+            val config = (RemoteConfigManager.Companion).getInstance(this)
+            val url = config.serverUrl + "/v/" + config.encoder.encode(videoId) + ".mp4"
             // Every preview downloads to the same cache file, replacing the previous one.
             val file = (cacheDir.absolutePath + "/preview.mp4")
             val request = Request.Builder().url(url).build()
@@ -293,7 +294,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
                     FileDownloadCallback(this, file)
             )
         }
-        val wallpaperDao = WallpaperDatabase.getInstance(application).wallpaperDao()
+        val wallpaperDao = (WallpaperDatabase.Companion).getInstance(application).wallpaperDao
         // LiveData observers are tied to this activity's lifecycle. Null values are ignored and
         // leave the last known state.
         wallpaperDao.favoriteStatus(videoId).observe(
@@ -330,9 +331,9 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
         findViewById<CircularDiamondView>(R.id.circularDiamondView).setOnClickListener(
                 { view: View? ->
                     GlobalScope.launch(Dispatchers.IO) {
-                        ItemTappedEvent("PreviewScreen_LargeCta")
+                        ItemTappedEvent("PreviewScreen_LargeCta", null).f(Unit)
                     }
-                    if (SubscriptionStatus.getInstance(this@PreviewActivity).isSubscribed) {
+                    if ((SubscriptionStatus.Companion).getInstance(this@PreviewActivity).isSubscribed) {
                         applyLiveWallpaper(this@PreviewActivity)
                     } else if (!canUseWallpaper(
                                     this@PreviewActivity
@@ -357,7 +358,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
         findViewById<AppCompatImageView>(R.id.home).setOnClickListener(
                 {
                     GlobalScope.launch(Dispatchers.IO) {
-                        ItemTappedEvent("PreviewScreen_HomeIcon")
+                        ItemTappedEvent("PreviewScreen_HomeIcon", null).f(Unit)
                     }
                     onBackPressed()
                 }
@@ -365,7 +366,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
         findViewById<AppCompatImageView>(R.id.favoriteWallPaperCta).setOnClickListener(
                 { view: View? ->
                     GlobalScope.launch(Dispatchers.IO) {
-                        ItemTappedEvent("PreviewScreen_Favorite")
+                        ItemTappedEvent("PreviewScreen_Favorite", null).f(Unit)
                     }
                     // This flips the last observed value. The icon then updates through the
                     // favoriteStatus observer, not here.
@@ -399,7 +400,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
         // rewardEarned makes the reward message appear at most once per activity instance.
         if (!rewardEarned) {
             lifecycleScope.launch(Dispatchers.IO) {
-                if (AppRatingStore.getInstance(this@PreviewActivity).isRated()) {
+                if ((AppRatingStore.Companion).getInstance(this@PreviewActivity).isRated()) {
                     rewardEarned = true
                     launch(Dispatchers.Main) {
                         val string = getString(R.string.you_earned_5_diamonds)
@@ -417,7 +418,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
     companion object {
         @JvmStatic
         fun canUseWallpaper(activity: PreviewActivity): Boolean {
-            val diamonds = DiamondWallet.getInstance(activity)
+            val diamonds = (DiamondWallet.Companion).getInstance(activity)
             // && binds tighter than ||, so this is unlocked, or daily with at least 15, or
             // non-daily with at least 25. With a balance of 20, a daily wallpaper passes and any
             // other fails.

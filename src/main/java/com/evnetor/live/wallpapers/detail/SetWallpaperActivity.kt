@@ -6,12 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ads.InterstitialAdManager
-import app.live.wallpapers.core.ads.populateNativeAdView
+import app.ads.NativeAdBinder.populateNativeAdView
 import app.analytics.ItemTappedEvent
 import com.evnetor.live.wallpapers.base.BaseActivity
 import app.walls.config.DiamondWallet
 import app.walls.config.RemoteConfigManager
-import app.live.wallpapers.core.util.toast
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -21,6 +20,7 @@ import com.evnetor.live.wallpapers.R
 import com.evnetor.live.wallpapers.billing.ui.SubscriptionPurchaseActivity
 import com.evnetor.live.wallpapers.db.WallpaperDatabase
 import e.e.a.a.b
+import e.f.b.c.h.a.lt1
 import kotlinx.android.synthetic.main.activity_set_wallpaper.*
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.GlobalScope
@@ -41,8 +41,9 @@ class SetWallpaperActivity : BaseActivity() {
         if (requestCode == 5001) {
 
             if (resultCode != Activity.RESULT_OK) {
-                InterstitialAdManager.getInstance(this)
-                    .showAd()
+                // In parentheses, X.Companion is the Java singleton field, not the nested class.
+                (InterstitialAdManager.Companion).getInstance(this)
+                    .showAd(false, null)
             }
 
         } else if (requestCode == 2001) {
@@ -77,13 +78,13 @@ class SetWallpaperActivity : BaseActivity() {
                 // again costs nothing. This runs on IO to keep database work off the main thread.
                 lifecycleScope.launch(IO) {
 
-                    val dao = WallpaperDatabase.getInstance(application).wallpaperDao()
+                    val dao = (WallpaperDatabase.Companion).getInstance(application).wallpaperDao
 
                     val unlocked = dao.getUnlocked(videoId)
 
                     if (!unlocked) {
-                        DiamondWallet.getInstance(this@SetWallpaperActivity).apply {
-                            balance -= cost
+                        (DiamondWallet.Companion).getInstance(this@SetWallpaperActivity).apply {
+                            setBalance(getBalance() - cost)
 
                         }
 
@@ -118,7 +119,7 @@ class SetWallpaperActivity : BaseActivity() {
         videoId = intent.getStringExtra("vid_id") ?: ""
 
         // Read once here, it decides the cost charged in onActivityResult.
-        isCurrentVideo = (videoId == RemoteConfigManager.getInstance(this).getTrendingToday())
+        isCurrentVideo = (videoId == (RemoteConfigManager.Companion).getInstance(this).getTrendingToday())
 
         // Must come before any access to the synthetic views below.
         setContentView(R.layout.activity_set_wallpaper)
@@ -126,7 +127,7 @@ class SetWallpaperActivity : BaseActivity() {
 
         Glide
             .with(this)
-            .load(RemoteConfigManager.getInstance(this).getImageUrl(videoId))
+            .load((RemoteConfigManager.Companion).getInstance(this).getImageUrl(videoId))
             .centerCrop()
             .into(previewImage)
 
@@ -144,16 +145,16 @@ class SetWallpaperActivity : BaseActivity() {
 
         goPremiumView.setOnClickListener {
             GlobalScope.launch(IO) {
-                ItemTappedEvent("SetWallpaper_GoPremium").transmit()
+                ItemTappedEvent("SetWallpaper_GoPremium", null).f(Unit)
             }
 
             val intent = Intent(this, SubscriptionPurchaseActivity::class.java)
             startActivityForResult(intent, 5001)
         }
 
-        InterstitialAdManager
+        (InterstitialAdManager.Companion)
             .getInstance(this)
-            .showAd()
+            .showAd(false, null)
 
     }
 
@@ -183,13 +184,13 @@ class SetWallpaperActivity : BaseActivity() {
 
     private fun cancelled() {
 
-        toast(R.string.wallpaper_not_set)
+        lt1.o1(this, R.string.wallpaper_not_set, 0, 4)
 
     }
 
     private fun wallpaperSetTxt() {
 
-        toast(R.string.wallpaper_set)
+        lt1.o1(this, R.string.wallpaper_set, 0, 4)
     }
 
 

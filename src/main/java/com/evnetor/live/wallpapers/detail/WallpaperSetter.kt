@@ -6,10 +6,11 @@ import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import app.error.ErrorDialogFragment
-import app.live.wallpapers.core.util.toast
+import app.log.LogHub
 import com.evnetor.live.wallpapers.R
 import com.evnetor.live.wallpapers.service.LiveWallPaperService
 import com.evnetor.live.wallpapers.service.SecondLiveWallPaperService
+import e.f.b.c.h.a.lt1
 import kotlinx.android.synthetic.main.activity_set_wallpaper.*
 import java.io.File
 import java.io.IOException
@@ -96,16 +97,16 @@ class WallpaperSetter(private val listener: ProgressListener) : Runnable {
                 activity.startActivityForResult(intentToResolve, 2001)
 
             } catch (e: IOException) {
-                toast(R.string.error_changing_wallpaper)
-                q.a.a.b(e)
+                lt1.o1(this, R.string.error_changing_wallpaper, 0, 4)
+                LogHub.logError(e)
             } catch (e: ActivityNotFoundException) {
                 // Thrown when no app handles the live wallpaper change intent. Shows a dialog
                 // instead of a toast.
                 ErrorDialogFragment().show(activity.supportFragmentManager, "ErrorDialogFragment")
-                q.a.a.b(e)
+                LogHub.logError(e)
             } catch (e: Exception) {
-                toast(R.string.error_changing_wallpaper)
-                q.a.a.b(e)
+                lt1.o1(this, R.string.error_changing_wallpaper, 0, 4)
+                LogHub.logError(e)
             }
         }
     }

@@ -25,14 +25,14 @@ import com.google.android.material.navigation.NavigationView;
 import com.evnetor.billing.core.subs.SubscriptionBillingClientLifecycle;
 import com.evnetor.live.wallpapers.R;
 import com.evnetor.live.wallpapers.billing.ui.DiamondsPurchaseActivity;
+import com.evnetor.live.wallpapers.billing.ui.MonthlySubscriptionPurchaseActivity;
 import com.evnetor.live.wallpapers.billing.ui.SubscriptionPurchaseActivity;
 import com.evnetor.live.wallpapers.settings.SettingsActivity;
 import com.evnetor.live.wallpapers.widget.AvailableDiamondsView;
 
 import app.billing.subscription.SubscriptionStatus;
-import app.core.live.wallpapers.ViewIds;
 import app.ads.InterstitialAdManager;
-import app.core.live.wallpapers.analytics.Analytics;
+import app.analytics.ItemTappedEvent;
 import com.evnetor.live.wallpapers.base.BaseActivity;
 import app.walls.config.RemoteConfigManager;
 import app.exit.ExitDialogFragment;
@@ -98,11 +98,11 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
 
     // This must be set before the bottom menu and the pager adapter read it below.
     categoriesVisible = true;
-    Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
+    Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
     toolbar.setTitle(getString(R.string.app_name));
 
     // Installs the toolbar as the support action bar.
-    Toolbar actionToolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
+    Toolbar actionToolbar = (Toolbar) _$_findCachedViewById(R.id.toolbar);
     k_2 delegate = (k_2) B();
     if (delegate.g instanceof Activity) {
       delegate.E();
@@ -147,15 +147,15 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
       homeActionBar.m(true);
     }
 
-    ViewPager2 viewPager = (ViewPager2) _$_findCachedViewById(ViewIds.viewPager);
+    ViewPager2 viewPager = (ViewPager2) _$_findCachedViewById(R.id.viewPager);
     viewPager.g.a.add(new HomePageChangeListener(this));
 
     BottomNavigationView bottomNavigationView =
-        (BottomNavigationView) _$_findCachedViewById(ViewIds.bottomNavigationView);
+        (BottomNavigationView) _$_findCachedViewById(R.id.bottomNavigationView);
     MenuItem categories = bottomNavigationView.getMenu()
         .findItem(R.id.navigation_categories);
     categories.setVisible(categoriesVisible);
-    ((BottomNavigationView) _$_findCachedViewById(ViewIds.bottomNavigationView))
+    ((BottomNavigationView) _$_findCachedViewById(R.id.bottomNavigationView))
         .setOnNavigationItemSelectedListener(new HomeBottomNavListener(this));
 
     NavigationView nav = findViewById(R.id.nav_drawer);
@@ -167,7 +167,7 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
         .findViewById(R.id.goPremium);
     goPremium.setOnClickListener(new GoPremiumClickListener(this));
 
-    SubscriptionBillingClientLifecycle.Companion factory = SubscriptionBillingClientLifecycle.Companion;
+    SubscriptionBillingClientLifecycle.Factory factory = SubscriptionBillingClientLifecycle.FACTORY;
     Application application = getApplication();
     subscriptionBillingClientLifecycle = factory.getInstance(application);
     g_2 lifecycleRegistry = this.f_3;
@@ -198,7 +198,7 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
               // differently.
               boolean showAdInstead = RemoteConfigManager.Companion.getInstance(HomeActivity.this).showAdInstead;
               if (showAdInstead) {
-                InterstitialAdManager.showAd(
+                InterstitialAdManager.showAdWithDefaults(
                     InterstitialAdManager.Companion.getInstance(HomeActivity.this), false, null, 3);
               }
               else {
@@ -206,9 +206,9 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
               }
               premiumPromptShown = true;
             }
-            ((AvailableDiamondsView) _$_findCachedViewById(ViewIds.availableDiamondsViewHeaderIcon))
+            ((AvailableDiamondsView) _$_findCachedViewById(R.id.availableDiamondsViewHeaderIcon))
                 .setVisibility(View.VISIBLE);
-            ((AppCompatImageView) _$_findCachedViewById(ViewIds.premiumHeaderIcon))
+            ((AppCompatImageView) _$_findCachedViewById(R.id.premiumHeaderIcon))
                 .setVisibility(View.GONE);
             goneable.setVisibility(View.GONE);
             goPremium.setVisibility(View.VISIBLE);
@@ -216,9 +216,9 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
             nav.getMenu().findItem(R.id.nav_get_diamonds).setVisible(true);
           }
           else {
-            ((AvailableDiamondsView) _$_findCachedViewById(ViewIds.availableDiamondsViewHeaderIcon))
+            ((AvailableDiamondsView) _$_findCachedViewById(R.id.availableDiamondsViewHeaderIcon))
                 .setVisibility(View.GONE);
-            ((AppCompatImageView) _$_findCachedViewById(ViewIds.premiumHeaderIcon))
+            ((AppCompatImageView) _$_findCachedViewById(R.id.premiumHeaderIcon))
                 .setVisibility(View.VISIBLE);
             goneable.setVisibility(View.VISIBLE);
             goPremium.setVisibility(View.GONE);
@@ -227,9 +227,9 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
 
           }
 
-          ((BottomNavigationView) _$_findCachedViewById(ViewIds.bottomNavigationView))
+          ((BottomNavigationView) _$_findCachedViewById(R.id.bottomNavigationView))
               .setSelectedItemId(R.id.navigation_all);
-          ((ViewPager2) _$_findCachedViewById(ViewIds.viewPager))
+          ((ViewPager2) _$_findCachedViewById(R.id.viewPager))
               .setAdapter(new HomePagerAdapter(HomeActivity.this, categoriesVisible));
         }
         lastSubscribedState = isSubscribed;
@@ -245,12 +245,12 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
           }
         });
-    ((AvailableDiamondsView) _$_findCachedViewById(ViewIds.availableDiamondsViewHeaderIcon))
+    ((AvailableDiamondsView) _$_findCachedViewById(R.id.availableDiamondsViewHeaderIcon))
         .setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         g.a.r dispatcher = b0.b_3;
-        lt1.P0(k0.e, dispatcher, null, new Analytics.ItemTappedEvent("Home_HeaderDiamond", null), 2, null);
+        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("Home_HeaderDiamond", null), 2, null);
 
         openDiamondsPurchase(HomeActivity.this);
       }
@@ -264,7 +264,9 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
   }
 
   public static final void startSubscriptionPurchase(HomeActivity activity) {
-    Intent i = new Intent(activity, SubscriptionPurchaseActivity.class);
+    // The SHOW_MONTHLY remote config flag picks the monthly screen instead.
+    Intent i = new Intent(activity, RemoteConfigManager.Companion.getInstance(activity).showMonthly
+        ? MonthlySubscriptionPurchaseActivity.class : SubscriptionPurchaseActivity.class);
     // Started for a result under request code 5001; any result handling must match that number.
     activity.startActivityForResult(i, 5001);
   }
@@ -273,7 +275,7 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
   public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       case android.R.id.home: {
-        DrawerLayout drawerLayout = (DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout);
+        DrawerLayout drawerLayout = (DrawerLayout) _$_findCachedViewById(R.id.drawerLayout);
         View drawer = drawerLayout.d(Gravity.START);
         // A drawer with START gravity must exist in the layout; otherwise the home button throws.
         if (drawer == null) {
@@ -395,12 +397,12 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
 
   @Override
   public void onBackPressed() {
-    DrawerLayout drawerLayout = (DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout);
+    DrawerLayout drawerLayout = (DrawerLayout) _$_findCachedViewById(R.id.drawerLayout);
     View startDrawer = drawerLayout.d(Gravity.START);
     // Back is handled in order: close an open drawer, then return to page 0, then show the exit
     // dialog to non-subscribers. Subscribers skip the dialog.
     if (startDrawer != null ? drawerLayout.l(startDrawer) : false) {
-      DrawerLayout openLayout = (DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout);
+      DrawerLayout openLayout = (DrawerLayout) _$_findCachedViewById(R.id.drawerLayout);
       View drawer = openLayout.d(Gravity.START);
       if (drawer == null) {
         throw new IllegalArgumentException("No drawer view found with gravity "
@@ -408,8 +410,8 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
       }
       openLayout.b(drawer, true);
     }
-    else if (((ViewPager2) _$_findCachedViewById(ViewIds.viewPager)).getCurrentItem() != 0) {
-      ((ViewPager2) _$_findCachedViewById(ViewIds.viewPager)).setCurrentItem(0);
+    else if (((ViewPager2) _$_findCachedViewById(R.id.viewPager)).getCurrentItem() != 0) {
+      ((ViewPager2) _$_findCachedViewById(R.id.viewPager)).setCurrentItem(0);
     }
     else {
       if (!SubscriptionStatus.Companion.getInstance(this).isSubscribed()) {

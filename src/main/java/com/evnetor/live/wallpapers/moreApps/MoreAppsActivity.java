@@ -68,8 +68,8 @@ public final class MoreAppsActivity extends AppCompatActivity {
 
         // Ads are requested only for non-subscribers. Subscribers skip both the interstitial and
         // the native ad load.
-        if (!SubscriptionStatus.Companion.get(this).isSubscribed()) {
-            InterstitialAdManager.Companion.get(this).showAd(false, null);
+        if (!SubscriptionStatus.Companion.getInstance(this).isSubscribed()) {
+            InterstitialAdManager.Companion.getInstance(this).showAd(false, null);
             // The native ad unit id comes from R.string.feed_native. The listener receives the
             // loaded ad for this activity.
             AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.feed_native))

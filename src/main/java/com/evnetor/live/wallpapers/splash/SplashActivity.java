@@ -68,7 +68,7 @@ public final class SplashActivity extends AppCompatActivity implements Purchases
     public void onCreate(Bundle savedInstanceState) {
         OnAppLoadedMessage();
         super.onCreate(savedInstanceState);
-        RemoteConfigManager.Companion.get(this).fetchConfig();
+        RemoteConfigManager.Companion.getInstance(this).fetchConfig();
         setContentView(R.layout.activity_splash);
         int splashBg = R.id.splashBg;
         // Same lazy cache logic as findCachedViewById, inlined for the single splash view.
@@ -84,7 +84,7 @@ public final class SplashActivity extends AppCompatActivity implements Purchases
         // billing initialization
         billingManager.connect(this, this);
         subscriptionBillingClientLifecycle =
-                SubscriptionBillingClientLifecycle.Companion.getInstance(getApplication());
+                SubscriptionBillingClientLifecycle.FACTORY.getInstance(getApplication());
         // Ties the subscription billing client to this activity's lifecycle events.
         getLifecycle().addObserver(subscriptionBillingClientLifecycle);
         // go to HomeActivity after the splash delay
@@ -97,10 +97,10 @@ public final class SplashActivity extends AppCompatActivity implements Purchases
             }
         }, TimeUnit.SECONDS.toMillis(3) + 500);
         // Load interstitial ad if user is not subscribed
-        if (!SubscriptionStatus.Companion.get(this).isSubscribed()) {
+        if (!SubscriptionStatus.Companion.getInstance(this).isSubscribed()) {
             // The interstitial is loaded here so it can be ready by the time a later screen shows
             // it.
-            InterstitialAdManager.Companion.get(this).loadAd();
+            InterstitialAdManager.Companion.getInstance(this).loadAd();
         }
     }
 

@@ -7,7 +7,6 @@ import android.webkit.WebViewClient;
 
 import com.evnetor.live.wallpapers.R;
 
-import app.wallpapers.core.main.ViewIds;
 import com.evnetor.live.wallpapers.base.BaseActivity;
 
 import java.util.HashMap;
@@ -39,9 +38,9 @@ public final class WebActivity extends BaseActivity {
             return;
         }
         setContentView(R.layout.activity_webview);
-        WebView webview = (WebView) findCachedView(ViewIds.webview);
+        WebView webview = (WebView) findCachedView(R.id.webview);
         webview.setWebViewClient(new WebClient());
-        ((WebView) findCachedView(ViewIds.webview)).loadUrl(url);
+        ((WebView) findCachedView(R.id.webview)).loadUrl(url);
 
     }
 

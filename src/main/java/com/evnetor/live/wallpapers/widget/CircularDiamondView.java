@@ -16,8 +16,6 @@ import com.evnetor.live.wallpapers.R;
 
 import app.billing.subscription.SubscriptionStatus;
 
-import app.wallpapers.core.main.ViewIds;
-
 import java.util.HashMap;
 
 /**
@@ -41,7 +39,7 @@ public final class CircularDiamondView extends ConstraintLayout implements Lifec
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     // The cast fails if the view under this id is not an AppCompatTextView.
-                    View countView = (AppCompatTextView) findCachedView(ViewIds.countView);
+                    View countView = (AppCompatTextView) findCachedView(R.id.countView);
                     // Hidden only while the status is true.
                     countView.setVisibility((aBoolean!=null && aBoolean)?View.GONE : View.VISIBLE);
                 }

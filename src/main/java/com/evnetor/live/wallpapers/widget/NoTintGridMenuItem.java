@@ -11,16 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evnetor.live.wallpapers.R;
 
-import app.wallpapers.core.main.Styleables;
-
 public final class NoTintGridMenuItem extends CardView {
     public NoTintGridMenuItem(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         inflate(context, R.layout.no_tint_grid_menu_item, this);
 
-        // Attributes are read by index into Styleables.GridMenuItem: 0 is the color, 1 the icon, 2
+        // Attributes are read by index into R.styleable.GridMenuItem: 0 is the color, 1 the icon, 2
         // the title.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleables.GridMenuItem, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.GridMenuItem, 0, 0);
         try {
             // Without a color attribute the card uses grid_default_color; a missing title or icon
             // leaves that view empty.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evnetor.billing.core.subs.SubscriptionBillingClientLifecycle;
 import com.evnetor.live.wallpapers.R;
-import app.analytics.AnalyticsLogger;
+import app.analytics.ItemTappedEvent;
 import com.evnetor.live.wallpapers.base.BaseActivity;
 
 import e.c.a.a.f;
@@ -57,14 +57,14 @@ public final class MonthlySubscriptionPurchaseActivity extends BaseActivity {
     public void onBackPressed() {
         j.a();
         r dispatcher = b0.b_3;
-        lt1.P0(k0.e, dispatcher, null, new AnalyticsLogger.ItemTappedEvent("MonthlySubscriptionPurchaseScreen_BackPressed", null), 2, null);
+        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("MonthlySubscriptionPurchaseScreen_BackPressed", null), 2, null);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_monthly_subscription_purchase);
-        SubscriptionBillingClientLifecycle.Companion companion = SubscriptionBillingClientLifecycle.Companion;
+        SubscriptionBillingClientLifecycle.Factory companion = SubscriptionBillingClientLifecycle.FACTORY;
         Application application = this.getApplication();
         // The instance comes from the application, so it outlives this screen. The click listener
         // reaches it through this field.
@@ -164,12 +164,12 @@ public final class MonthlySubscriptionPurchaseActivity extends BaseActivity {
                     throw null;
                 }
                 r dispatcher = b0.b_3;
-                lt1.P0(k0.e, dispatcher, null, new AnalyticsLogger.ItemTappedEvent("MonthlySubscriptionPurchaseScreen_CloseButton", null), 2, null);
+                lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("MonthlySubscriptionPurchaseScreen_CloseButton", null), 2, null);
                 ((MonthlySubscriptionPurchaseActivity) this.owner).finish();
                 return;
             }
             r dispatcher = b0.b_3;
-            lt1.P0(k0.e, dispatcher, null, new AnalyticsLogger.ItemTappedEvent("MonthlySubscriptionPurchaseScreen_StartTrial", null), 2, null);
+            lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("MonthlySubscriptionPurchaseScreen_StartTrial", null), 2, null);
             // Nothing launches until the monthly entry has arrived, but the tap is still logged.
             l_2 skuDetails = ((MonthlySubscriptionPurchaseActivity) this.owner).skuDetailsMap.get("livewalls_monthly_subscription");
             if (skuDetails != null) {

@@ -218,7 +218,7 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
             exoPlayer.b(mediaSource, false, false);
             exoPlayer.w0(1);
         }
-        SubscriptionBillingClientLifecycle.Factory factory = SubscriptionBillingClientLifecycle.factory;
+        SubscriptionBillingClientLifecycle.Factory factory = SubscriptionBillingClientLifecycle.FACTORY;
         Application application = getApplication();
         e_2.b(application, "application");
         // Every later use of the lifecycle goes through this field, including the purchase click

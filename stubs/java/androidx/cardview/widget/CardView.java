@@ -1,0 +1,25 @@
+// Stand-in for AndroidX CardView: a plain FrameLayout with a card background color.
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+
+    public CardView(Context context) {
+        super(context);
+    }
+
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setCardBackgroundColor(int color) {
+        setBackgroundColor(color);
+    }
+}
