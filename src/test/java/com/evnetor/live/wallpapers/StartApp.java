@@ -56,15 +56,19 @@ public class StartApp {
             }
         }
         Activity activity = start(intent);
-        // Follows the activities the app starts itself (the splash moves on to the home screen).
+        // Follows an activity that hands over to another and finishes (the splash to the home screen);
+        // one that stays is the screen, and what it opens on top of itself is only named.
         for (int hops = 0; hops < 5; hops++) {
             idle(Duration.ofMillis(3500));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
+            if (!activity.isFinishing()) {
+                System.out.println("opened on top (back returns here): " + next.getComponent().getClassName());
+                break;
+            }
             System.out.println("started: " + next.getComponent().getClassName());
             activity = start(next);
         }
-        idle(Duration.ofSeconds(2));
         System.out.println("screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         print(root, "  ");
