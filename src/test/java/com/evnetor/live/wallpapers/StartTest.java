@@ -6,24 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evnetor.live.wallpapers.db.WallpaperDatabase;
 import com.evnetor.live.wallpapers.home.HomeActivity;
 import com.evnetor.live.wallpapers.splash.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     /** The launcher moves on to the home screen after its 3.5 s delay; the All page shows walls.db's grid. */
     @Test
@@ -43,18 +37,4 @@ public class StartTest {
         assertEquals(14, items(grid));
     }
 
-    /** The views the grid shows, row by row. */
-    static int items(RecyclerView grid) {
-        ViewGroup rows = (ViewGroup) grid.getChildAt(0);
-        int count = 0;
-        for (int i = 0; i < rows.getChildCount(); i++) count += ((ViewGroup) rows.getChildAt(i)).getChildCount();
-        return count;
-    }
-
-    static void awaitQueries() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            WallpaperDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).queryExecutor.submit(() -> { }).get();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

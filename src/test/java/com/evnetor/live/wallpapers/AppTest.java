@@ -1,0 +1,72 @@
+package com.evnetor.live.wallpapers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnetor.billing.core.subs.SubscriptionBillingClientLifecycle;
+import com.evnetor.live.wallpapers.db.WallpaperDatabase;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.ads.InterstitialAdManager;
+import app.billing.subscription.SubscriptionStatus;
+import app.walls.config.ApiClient;
+import app.walls.config.AppRatingStore;
+import app.walls.config.DiamondWallet;
+import app.walls.config.RemoteConfigManager;
+
+/**
+ * Base of the app's tests: Robolectric keeps static fields from one test to the next while each test
+ * gets a new Application and data folder, so the app's singletons and the billing stand-in's test
+ * data start afresh for every test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected Application app;
+
+    @Before
+    public void resetSingletons() {
+        app = RuntimeEnvironment.getApplication();
+        RemoteConfigManager.instance = null;
+        ApiClient.instance = null;
+        DiamondWallet.instance = null;
+        AppRatingStore.instance = null;
+        SubscriptionStatus.instance = null;
+        InterstitialAdManager.instance = null;
+        SubscriptionBillingClientLifecycle.instance = null;
+        WallpaperDatabase.INSTANCE = null;
+        e.c.a.a.d.clearTestData();
+    }
+
+    /** Runs the main looper for the given time. */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits for the database's queries and delivers their results on the main looper. */
+    protected void awaitQueries() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            WallpaperDatabase.Companion.getInstance(app).queryExecutor.submit(() -> { }).get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The views the grid shows, row by row. */
+    protected static int items(RecyclerView grid) {
+        ViewGroup rows = (ViewGroup) grid.getChildAt(0);
+        int count = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) count += ((ViewGroup) rows.getChildAt(i)).getChildCount();
+        return count;
+    }
+}
