@@ -32,13 +32,14 @@ public final class c {
 
     /** getInstance: the default app. */
     public static c b() {
+        Application app = currentApplication();
         synchronized (LOCK) {
-            if (instance != null) {
+            if (instance != null && (app == null || instance.a_4 == app)) {
                 return instance;
             }
         }
-        // The init provider has not run (a host that creates providers lazily): take the process's application.
-        Application app = currentApplication();
+        // The init provider has not run for this application (a host that creates providers lazily, or a new
+        // application in the same process): take the process's application.
         if (app == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
                     + "Make sure to call FirebaseApp.initializeApp(Context) first.");

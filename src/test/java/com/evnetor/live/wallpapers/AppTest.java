@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.ads.AdCounter;
 import app.ads.InterstitialAdManager;
 import app.billing.subscription.SubscriptionStatus;
 import app.walls.config.ApiClient;
@@ -46,6 +47,7 @@ public abstract class AppTest {
         InterstitialAdManager.instance = null;
         SubscriptionBillingClientLifecycle.instance = null;
         WallpaperDatabase.INSTANCE = null;
+        AdCounter.shownCount = 1;
         e.c.a.a.d.clearTestData();
     }
 

@@ -45,7 +45,7 @@ public class StartApp {
         if (name.isEmpty()) {
             intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
         } else {
-            if (!name.contains(".")) name = "com.evnetor.live.wallpapers." + name;
+            if (!name.startsWith("com.")) name = "com.evnetor.live.wallpapers." + name;
             ComponentName component = new ComponentName(RuntimeEnvironment.getApplication(), name);
             // Fails unless the manifest declares the activity, as the system would.
             RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);

@@ -154,7 +154,7 @@ public final class CategoryActivity extends BaseActivity implements FeedActions 
 
     @Override
     public void onGoPremium() {
-        startActivity(new Intent(this, SubscriptionPurchaseActivity.class));
+        startActivityForResult(new Intent(this, SubscriptionPurchaseActivity.class), 5001);
     }
 
     @Override

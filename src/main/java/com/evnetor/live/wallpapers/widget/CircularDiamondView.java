@@ -40,8 +40,8 @@ public final class CircularDiamondView extends ConstraintLayout implements Lifec
                 public void onChanged(Boolean aBoolean) {
                     // The cast fails if the view under this id is not an AppCompatTextView.
                     View countView = (AppCompatTextView) findCachedView(R.id.countView);
-                    // Hidden only while the status is true.
-                    countView.setVisibility((aBoolean!=null && aBoolean)?View.GONE : View.VISIBLE);
+                    // Only hidden, never shown here: PreviewActivity hides it for an unlocked wallpaper too.
+                    if (aBoolean!=null && aBoolean) countView.setVisibility(View.GONE);
                 }
             });
         }

@@ -251,7 +251,7 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
                     DecimalFormat decimalFormat = new DecimalFormat("#.##");
                     decimalFormat.setRoundingMode(RoundingMode.FLOOR);
                     // yearly price spread over twelve months
-                    String format = decimalFormat.format((((double) yearlyDetails.b.optLong("price_amount_micros")) / 1000000.0d) / 12.0f);
+                    String format = decimalFormat.format(java.math.BigDecimal.valueOf(yearlyDetails.b.optLong("price_amount_micros"), 6).divide(java.math.BigDecimal.valueOf(12), 2, RoundingMode.FLOOR));
                     TextView freeTrialDescription = (AppCompatTextView) subscriptionPurchaseActivity.findCachedViewById(R.id.free_trial_description);
                     e_2.b(freeTrialDescription, "free_trial_description");
                     // The full yearly price string goes into the trial text, and the per-month
