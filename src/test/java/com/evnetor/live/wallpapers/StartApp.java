@@ -50,6 +50,9 @@ public class StartApp {
             // Fails unless the manifest declares the activity, as the system would.
             RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
             intent = new Intent().setComponent(component);
+            // The app's start (the splash) fetches the Remote Config values before any other screen.
+            app.walls.config.RemoteConfigManager.Companion.getInstance(RuntimeEnvironment.getApplication()).fetchConfig();
+            idle(Duration.ZERO);
             for (String pair : System.getProperty("start.extras", "").split(",")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
