@@ -62,26 +62,4 @@ public final class Category implements Parcelable {
             return new Category[size];
         }
     };
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof Category)) {
-            return false;
-        }
-        Category category = (Category) other;
-        return categoryId == category.categoryId && imageId == category.imageId && textId == category.textId;
-    }
-
-    @Override
-    public int hashCode() {
-        return (categoryId * 31 + imageId) * 31 + textId;
-    }
-
-    @Override
-    public String toString() {
-        return "Category(categoryId=" + categoryId + ", imageId=" + imageId + ", textId=" + textId + ")";
-    }
 }

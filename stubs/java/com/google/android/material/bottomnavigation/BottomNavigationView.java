@@ -4,11 +4,9 @@ package com.google.android.material.bottomnavigation;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 
 import com.google.android.material.internal.NavigationMenuView;
 
@@ -28,11 +26,7 @@ public class BottomNavigationView extends FrameLayout {
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        menu = new PopupMenu(context, this).getMenu();
-        int menuRes = NavigationMenuView.resourceAttribute(attrs, "menu");
-        if (menuRes != 0) {
-            new MenuInflater(context).inflate(menuRes, menu);
-        }
+        menu = NavigationMenuView.inflateMenu(context, this, attrs);
         // one checked item at a time, the first to begin with
         for (int index = 0; index < menu.size(); index++) {
             menu.setGroupCheckable(menu.getItem(index).getGroupId(), true, true);

@@ -5,9 +5,12 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +31,16 @@ public class NavigationMenuView extends LinearLayout {
         this.onTap = onTap;
         setOrientation(orientation);
         sync();
+    }
+
+    /** The menu of a navigation view: its app:menu inflated into a PopupMenu's menu (empty without one). */
+    public static Menu inflateMenu(Context context, View anchor, AttributeSet attrs) {
+        Menu menu = new PopupMenu(context, anchor).getMenu();
+        int menuRes = resourceAttribute(attrs, "menu");
+        if (menuRes != 0) {
+            new MenuInflater(context).inflate(menuRes, menu);
+        }
+        return menu;
     }
 
     /** The resource id given to an attribute (e.g. app:menu), found by its local name whatever namespace aapt kept; 0 if absent. */

@@ -6,11 +6,9 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.ScrollView;
 
 import com.google.android.material.internal.NavigationMenuPresenter;
@@ -42,11 +40,7 @@ public class NavigationView extends FrameLayout {
         if (headerRes != 0) {
             k.f.addView(LayoutInflater.from(context).inflate(headerRes, k.f, false));
         }
-        menu = new PopupMenu(context, this).getMenu();
-        int menuRes = NavigationMenuView.resourceAttribute(attrs, "menu");
-        if (menuRes != 0) {
-            new MenuInflater(context).inflate(menuRes, menu);
-        }
+        menu = NavigationMenuView.inflateMenu(context, this, attrs);
         menuView = new NavigationMenuView(context, menu, LinearLayout.VERTICAL, item -> {
             if (listener != null) {
                 listener.a(item);

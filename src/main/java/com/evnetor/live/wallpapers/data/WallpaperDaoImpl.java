@@ -32,10 +32,19 @@ public final class WallpaperDaoImpl implements WallpaperDao {
     }
 
     public void setUnlocked(String id, boolean unlocked) {
+        update(this.unlockedStatement, id, unlocked);
+    }
+
+    @Override
+    public void setFavorite(String id, boolean favorite) {
+        update(this.favoriteStatement, id, favorite);
+    }
+
+    private void update(m_2 sharedStatement, String id, boolean value) {
         this.database.b();
-        f statement = this.unlockedStatement.a();
+        f statement = sharedStatement.a();
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
-        statement.e.bindLong(1, (long) (unlocked ? 1 : 0));
+        statement.e.bindLong(1, (long) (value ? 1 : 0));
         // A null id binds SQL NULL, and id = NULL never matches a row, so nothing is updated.
         if (id == null) {
             statement.e.bindNull(2);
@@ -52,33 +61,6 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         } finally {
             // This runs in finally, so the transaction ends even when the update throws.
             this.database.d();
-            m_2 sharedStatement = this.unlockedStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
-        }
-    }
-
-    @Override
-    public void setFavorite(String id, boolean favorite) {
-        this.database.b();
-        f statement = this.favoriteStatement.a();
-        statement.e.bindLong(1, (long) (favorite ? 1 : 0));
-        if (id == null) {
-            statement.e.bindNull(2);
-        } else {
-            statement.e.bindString(2, id);
-        }
-        this.database.a();
-        b writable = this.database.d.b();
-        this.database.e_4.i(writable);
-        ((a) writable).e.beginTransaction();
-        try {
-            statement.a();
-            ((a) this.database.d.b()).e.setTransactionSuccessful();
-        } finally {
-            this.database.d();
-            m_2 sharedStatement = this.favoriteStatement;
             if (statement == sharedStatement.c) {
                 sharedStatement.a.set(false);
             }
