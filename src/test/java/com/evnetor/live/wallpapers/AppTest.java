@@ -1,5 +1,6 @@
 package com.evnetor.live.wallpapers;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnetor.billing.core.subs.SubscriptionBillingClientLifecycle;
 import com.evnetor.live.wallpapers.db.WallpaperDatabase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.ads.AdCounter;
 import app.ads.InterstitialAdManager;
@@ -49,6 +53,33 @@ public abstract class AppTest {
         WallpaperDatabase.INSTANCE = null;
         AdCounter.shownCount = 1;
         e.c.a.a.d.clearTestData();
+    }
+
+    /** Remote Config settings a test set as system properties end with it. */
+    @After
+    public void clearSettings() {
+        for (String key : "SERVER_URL FEED_AD_GAP TRENDING_TODAY SHOW_MONTHLY showAdInstead".split(" ")) System.clearProperty(key);
+    }
+
+    /** Runs the main looper until the condition holds (background work posts its results there); 10 s at most. */
+    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /** Waits (5 s at most) for the analytics stand-in to log an event ending so. */
+    protected static boolean logged(String params) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+                if (item.msg.endsWith(params)) return true;
+            }
+            Thread.sleep(10);
+        }
+        return false;
     }
 
     /** Runs the main looper for the given time. */

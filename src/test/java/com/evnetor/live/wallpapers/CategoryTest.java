@@ -17,7 +17,6 @@ import com.evnetor.live.wallpapers.category.CategoryActivity;
 import com.evnetor.live.wallpapers.home.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -27,11 +26,6 @@ import app.ads.InterstitialAdManager;
 import app.walls.config.RemoteConfigManager;
 
 public class CategoryTest extends AppTest {
-
-    @After
-    public void clearGap() {
-        System.clearProperty("FEED_AD_GAP");
-    }
 
     private static View cell(RecyclerView grid, int row, int column) {
         return ((ViewGroup) ((ViewGroup) grid.getChildAt(0)).getChildAt(row)).getChildAt(column);

@@ -49,8 +49,6 @@ public class FeedTest extends AppTest {
 
     @After
     public void stopServer() throws Exception {
-        System.clearProperty("SERVER_URL");
-        System.clearProperty("TRENDING_TODAY");
         if (server != null) server.shutdown();
     }
 

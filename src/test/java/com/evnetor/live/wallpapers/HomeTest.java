@@ -25,11 +25,9 @@ import com.evnetor.live.wallpapers.moreApps.MoreAppsActivity;
 import com.evnetor.live.wallpapers.splash.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -44,22 +42,6 @@ import app.walls.config.RemoteConfigManager;
 public class HomeTest extends AppTest {
 
     static final String STORE = "https://play.google.com/store/apps/details?id=";
-
-    @After
-    public void clearSettings() {
-        for (String key : "SERVER_URL FEED_AD_GAP TRENDING_TODAY SHOW_MONTHLY showAdInstead".split(" ")) System.clearProperty(key);
-    }
-
-    /** Waits (5 s at most) for the analytics stand-in to log an event ending so. */
-    protected static boolean logged(String params) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
-                if (item.msg.endsWith(params)) return true;
-            }
-            Thread.sleep(10);
-        }
-        return false;
-    }
 
     /** Taps the shown menu button with this title. */
     protected static void tap(View root, String title) {

@@ -16,7 +16,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -54,7 +53,6 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.ui.rating.RatingDialog;
 import app.walls.config.AppRatingStore;
@@ -101,23 +99,12 @@ public class PreviewTest extends AppTest {
 
     @After
     public void stopServer() throws Exception {
-        System.clearProperty("SERVER_URL");
         server.shutdown();
     }
 
     protected ActivityController<PreviewActivity> open(String id) {
         Intent intent = new Intent(app, PreviewActivity.class).putExtra("vid_id", id);
         return Robolectric.buildActivity(PreviewActivity.class, intent).setup();
-    }
-
-    /** Runs the main looper until the condition holds (background work posts its results there). */
-    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
     }
 
     protected static PreviewActivity downloaded(PreviewActivity preview) throws InterruptedException {

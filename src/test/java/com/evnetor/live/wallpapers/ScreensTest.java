@@ -2,7 +2,6 @@ package com.evnetor.live.wallpapers;
 
 import static com.evnetor.live.wallpapers.HomeTest.STORE;
 import static com.evnetor.live.wallpapers.HomeTest.install;
-import static com.evnetor.live.wallpapers.HomeTest.logged;
 import static com.evnetor.live.wallpapers.HomeTest.next;
 import static com.evnetor.live.wallpapers.HomeTest.subscribe;
 import static org.junit.Assert.assertEquals;

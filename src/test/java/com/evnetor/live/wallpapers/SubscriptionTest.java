@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingResult;
 import com.evnetor.billing.core.subs.SubscriptionBillingClientLifecycle;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -117,15 +115,10 @@ public class SubscriptionTest extends AppTest {
     @Test
     public void monthlyScreenOpensWhenShowMonthlyIsOn() {
         System.setProperty("SHOW_MONTHLY", "true");
-        ShadowActivity.IntentForResult opened;
-        try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            idle(3500);
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-            opened = shadowOf(home).getNextStartedActivityForResult();
-        } finally {
-            System.clearProperty("SHOW_MONTHLY");
-        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(3500);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(MonthlySubscriptionPurchaseActivity.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals(5001, opened.requestCode);
         d.addSkuDetails("subs", M, "$4.99", 4_990_000);
@@ -229,11 +222,6 @@ public class SubscriptionTest extends AppTest {
 
     /** Waits (bounded) for the analytics event of this tap, logged from a background coroutine. */
     static void awaitEvent(String name) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
-                if (item.msg.endsWith("name=TAPPED, params={NAME=" + name + "}")) return;
-            }
-        }
-        fail("no TAPPED event " + name);
+        if (!logged("name=TAPPED, params={NAME=" + name + "}")) fail("no TAPPED event " + name);
     }
 }
