@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import com.evnetor.live.wallpapers.R;
 
+import app.walls.config.DiamondWallet;
+
 import e.f.b.c.h.a.ai;
 import e.f.b.c.h.a.ng2;
 import e.f.b.c.h.a.qj2;
@@ -71,8 +73,13 @@ public final class RewardedAdDialogFragment extends i.n.d.c {
             isLoaded = false;
         }
         if (isLoaded) {
-            // No methods are overridden, so reward events get only the base class behaviour.
-            e.f.b.c.a.z.b rewardedAdCallback = new e.f.b.c.a.z.b() {};
+            // The earned reward is added to the diamond wallet.
+            e.f.b.c.a.z.b rewardedAdCallback = new e.f.b.c.a.z.b() {
+                @Override
+                public void c(String rewardType, int rewardAmount) {
+                    DiamondWallet.Companion.getInstance(activity).add(rewardAmount);
+                }
+            };
             th showImpl = rewardedAd.a;
             if (showImpl == null) {
                 throw null;

@@ -61,12 +61,15 @@ public class DiamondsTest extends AppTest {
         assertTrue(a.billingHelper.billingClient.queryPurchases("inapp").getPurchasesList().isEmpty());
     }
 
-    /** Job 5: Watch ad opens the rewarded-ad dialog, which shows the loaded ad and closes, or says the load failed. */
+    /** Job 5: Watch ad opens the rewarded-ad dialog, which shows the loaded ad, credits its reward and closes, or says the load failed. */
     @Test
     public void watchAdShowsTheRewardedAdOrSaysItFailed() {
         DiamondsPurchaseActivity a = Robolectric.buildActivity(DiamondsPurchaseActivity.class).setup().get();
+        wallet().setBalance(37);
         a.findViewById(R.id.watchAd).performClick();
         idle(0);
+        // The test ad rewards 1 diamond.
+        assertEquals(38, wallet().getBalance());
         Dialog loader = ShadowDialog.getLatestDialog();
         assertTrue(ShadowDialog.getShownDialogs().contains(loader));
         assertTrue(shadowOf(loader).hasBeenDismissed());

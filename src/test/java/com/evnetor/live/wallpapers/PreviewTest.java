@@ -296,9 +296,12 @@ public class PreviewTest extends AppTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + details)), browser);
         ActivityController<PreviewActivity> controller = open("1002");
         PreviewActivity preview = controller.get();
+        DiamondWallet wallet = DiamondWallet.Companion.getInstance(app);
+        wallet.setBalance(9);
         rate(preview, 5, "");
         assertEquals("https://play.google.com/store/apps/" + details, shadowOf(preview).getNextStartedActivity().getDataString());
-        waitUntil(() -> AppRatingStore.Companion.getInstance(app).isRated());
+        waitUntil(() -> wallet.getBalance() == 14);
+        assertTrue(AppRatingStore.Companion.getInstance(app).isRated());
         assertEquals(0, ShadowToast.shownToastCount());
         controller.pause().resume();
         waitUntil(() -> ShadowToast.shownToastCount() == 1);
@@ -306,6 +309,10 @@ public class PreviewTest extends AppTest {
         controller.pause().resume();
         idle(0);
         assertEquals(1, ShadowToast.shownToastCount());
+        // Coming back or opening the preview again credits nothing more.
+        open("1002");
+        idle(0);
+        assertEquals(14, wallet.getBalance());
 
         // With the store app the market link goes to it.
         ResolveInfo store = new ResolveInfo();
@@ -322,14 +329,18 @@ public class PreviewTest extends AppTest {
     @Test
     public void aNegativeRatingLogsTheFeedbackAndShowsTheRewardAtOnce() throws Exception {
         ActivityController<PreviewActivity> controller = open("1002");
+        DiamondWallet wallet = DiamondWallet.Companion.getInstance(app);
+        wallet.setBalance(4);
         rate(controller.get(), 2, "too dark");
         assertEquals(app.getString(R.string.you_earned_5_diamonds), ShadowToast.getTextOfLatestToast());
         waitUntil(() -> ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .anyMatch(log -> log.msg.contains("name=FEEDBACK, params={TEXT=too dark}")));
-        waitUntil(() -> AppRatingStore.Companion.getInstance(app).isRated());
+        waitUntil(() -> wallet.getBalance() == 9);
+        assertTrue(AppRatingStore.Companion.getInstance(app).isRated());
         controller.pause().resume();
         idle(0);
         assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(9, wallet.getBalance());
         // Rated: the diamonds dialog no longer offers Rate us.
         controller.get().findViewById(R.id.circularDiamondView).performClick();
         idle(0);

@@ -104,6 +104,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
             lifecycleScope.launch(Dispatchers.IO) {
                 // In parentheses, X.Companion is the Java singleton field, not the nested class.
                 (AppRatingStore.Companion).getInstance(this@PreviewActivity).markRated()
+                (DiamondWallet.Companion).getInstance(this@PreviewActivity).add(5)
             }
         } else {
             GlobalScope.launch(Dispatchers.IO) {
@@ -115,6 +116,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
             rewardEarned = true
             lifecycleScope.launch(Dispatchers.IO) {
                 (AppRatingStore.Companion).getInstance(this@PreviewActivity).markRated()
+                (DiamondWallet.Companion).getInstance(this@PreviewActivity).add(5)
             }
             val string = getString(R.string.you_earned_5_diamonds)
             lt1.n1(this, string, R.drawable.ic_baseline_info_24)

@@ -6,5 +6,5 @@ public abstract class b {
 
     public void b() {}
 
-    public void c(String rewardType, int rewardAmount) {}
+    public abstract void c(String rewardType, int rewardAmount);
 }
