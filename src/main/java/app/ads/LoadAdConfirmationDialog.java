@@ -57,7 +57,7 @@ public final class LoadAdConfirmationDialog extends c {
 
         Button rateUs = (Button) view.findViewById(R.id.loadAdRateUs);
         // Rating is offered once: after the app has been rated the button stays hidden.
-        boolean rated = Boolean.TRUE.equals(AppRatingStore.Companion.getInstance(Y()).isRated());
+        boolean rated = AppRatingStore.Companion.getInstance(Y()).isRated();
         rateUs.setVisibility(rated ? View.GONE : View.VISIBLE);
         rateUs.setOnClickListener(new View.OnClickListener() {
             @Override

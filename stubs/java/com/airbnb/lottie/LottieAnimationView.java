@@ -47,10 +47,6 @@ public class LottieAnimationView extends ImageView {
         animator.start();
     }
 
-    public boolean isAnimating() {
-        return animator.isRunning();
-    }
-
     // cancelAnimation()
     public void e() {
         animator.cancel();

@@ -3,8 +3,4 @@ package com.android.billingclient.api;
 
 public final class BillingResult extends e.c.a.a.g_2 {
     public BillingResult(int responseCode, String debugMessage) { super(responseCode, debugMessage); }
-
-    public int getResponseCode() { return a; }
-
-    public String getDebugMessage() { return b; }
 }

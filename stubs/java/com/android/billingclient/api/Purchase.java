@@ -10,10 +10,6 @@ public final class Purchase extends e.c.a.a.j_2 {
 
     public String getPurchaseToken() { return a(); }
 
-    public boolean isAcknowledged() { return b(); }
-
-    public String getSku() { return c(); }
-
     public static final class PurchasesResult extends e.c.a.a.j_2.a {
         public PurchasesResult(e.c.a.a.g_2 result, List<Purchase> purchases) { super(result, (List) purchases); }
 

@@ -7,20 +7,14 @@ import android.view.Surface;
 import com.google.android.exoplayer2.source.MediaSource;
 
 public class SimpleExoPlayer implements Player {
-    private final Context context;
     private MediaSource mediaSource;
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
     private int repeatMode = REPEAT_MODE_OFF;
-    private int videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT;
     private float volume = 1f;
-    private int windowIndex;
-    private long positionMs;
-    private Surface videoSurface;
     private boolean released;
 
     public SimpleExoPlayer(Context context) {
-        this.context = context;
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
@@ -39,10 +33,9 @@ public class SimpleExoPlayer implements Player {
         return repeatMode;
     }
 
+    // Nothing is drawn, so the scaling mode, the position and the surface are not kept.
     public void setVideoScalingMode(int videoScalingMode) {
-        this.videoScalingMode = videoScalingMode;
     }
-
 
     public void setVolume(float volume) {
         this.volume = Math.max(0f, Math.min(1f, volume));
@@ -53,18 +46,10 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void seekTo(int windowIndex, long positionMs) {
-        this.windowIndex = windowIndex;
-        this.positionMs = positionMs;
-    }
-
-
-    public long getCurrentPosition() {
-        return positionMs;
     }
 
     public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         if (released) throw new IllegalStateException("player released");
-        if (resetPosition) seekTo(0, 0L);
         this.mediaSource = mediaSource;
         this.playbackState = STATE_READY;
     }
@@ -78,25 +63,15 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void setVideoSurface(Surface surface) {
-        this.videoSurface = surface;
     }
-
 
     public void stop(boolean reset) {
         playbackState = STATE_IDLE;
-        if (reset) {
-            mediaSource = null;
-            seekTo(0, 0L);
-        }
+        if (reset) mediaSource = null;
     }
 
     public void release() {
         stop(true);
-        videoSurface = null;
         released = true;
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 }

@@ -42,10 +42,6 @@ public class b {
             this.colors = colors;
         }
 
-        public int[] getColors() {
-            return colors.clone();
-        }
-
         @Override
         protected void onDraw(Canvas canvas) {
             if (colors.length == 0) return;

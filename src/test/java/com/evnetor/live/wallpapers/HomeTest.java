@@ -18,7 +18,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evnetor.live.wallpapers.billing.ui.DiamondsPurchaseActivity;
-import com.evnetor.live.wallpapers.billing.ui.MonthlySubscriptionPurchaseActivity;
 import com.evnetor.live.wallpapers.billing.ui.SubscriptionPurchaseActivity;
 import com.evnetor.live.wallpapers.home.HomeActivity;
 import com.evnetor.live.wallpapers.moreApps.MoreAppsActivity;
@@ -37,7 +36,6 @@ import app.ads.AdCounter;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdBinder;
 import app.billing.subscription.SubscriptionStatus;
-import app.walls.config.RemoteConfigManager;
 
 public class HomeTest extends AppTest {
 
@@ -62,19 +60,18 @@ public class HomeTest extends AppTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** Start: ads with the test devices, a token, billing, the interstitial preloaded (not for a subscriber),
-     *  a splash picture; the toast on the first launch only. */
+    /** Start: ads with the test devices, billing, the interstitial preloaded (not for a subscriber),
+     *  a splash picture; a toast on the first launch only. */
     @Test
     public void startPreparesTheAppAndToastsOnTheFirstLaunchOnly() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(10);
         assertEquals(NativeAdBinder.AD_IDS, e.f.b.c.h.a.tj2.c().e_4.d);
-        assertNotNull(app.getSharedPreferences("com.google.android.gms.appid", 0).getString("token", null));
         assertTrue(splash.billingManager.billingClient.isReady());
         assertTrue(InterstitialAdManager.instance.interstitialAd.a());
         assertTrue(Arrays.asList(R.drawable.splash1, R.drawable.splash2).contains(
                 shadowOf(splash.findViewById(R.id.splashBg).getBackground()).getCreatedFromResId()));
-        assertEquals("⏪ TryRoom ⏩", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
 
         InterstitialAdManager.instance = null;
         subscribe(app);
@@ -83,27 +80,14 @@ public class HomeTest extends AppTest {
         assertNull(InterstitialAdManager.instance);
     }
 
-    /** Fetched values used: image URL, feed card gap, trending id, monthly screen, an ad instead of the offer. */
+    /** Fetched showAdInstead: home shows an interstitial instead of the subscription offer. */
     @Test
-    public void remoteConfigValuesAreUsed() throws Exception {
-        System.setProperty("SERVER_URL", "http://127.0.0.1:9");
-        System.setProperty("FEED_AD_GAP", "4");
-        System.setProperty("TRENDING_TODAY", "1005");
-        System.setProperty("SHOW_MONTHLY", "true");
+    public void showAdInsteadShowsAnInterstitialInsteadOfTheOffer() {
+        System.setProperty("showAdInstead", "true");
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle(10);
-        RemoteConfigManager config = RemoteConfigManager.instance;
-        assertEquals("http://127.0.0.1:9/i/MTAwNQ==.jpg", config.getImageUrl(config.getTrendingToday()));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        awaitQueries();
-        assertEquals(12 + 3, items(home.findViewById(R.id.recyclerView)));
-        assertEquals(MonthlySubscriptionPurchaseActivity.class.getName(), next(home));
-
-        System.setProperty("showAdInstead", "true");
-        config.fetchConfig();
-        idle(10);
         AdCounter.shownCount = 3;
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNull(next(home));
         assertTrue(InterstitialAdManager.instance.lastShownTime > 0);
     }

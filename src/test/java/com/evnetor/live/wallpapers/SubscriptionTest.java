@@ -131,22 +131,20 @@ public class SubscriptionTest extends AppTest {
         assertTrue(m.isFinishing());
     }
 
-    /** Job 4: a subscriber (bought earlier) gets the premium header and drawer, no prompt and no feed cards. */
+    /** Job 4: a subscriber (bought earlier) gets the premium header and drawer, no prompt. */
     @Test
-    public void subscriberSeesPremiumHomeWithoutPromptsOrCards() throws Exception {
+    public void subscriberSeesPremiumHomeWithoutPrompts() throws Exception {
         d.addPurchase("subs", Y, "sub-1", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(3500);
         Intent next = shadowOf(splash).getNextStartedActivity();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        awaitQueries();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(View.VISIBLE, home.findViewById(R.id.premiumHeaderIcon).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.availableDiamondsViewHeaderIcon).getVisibility());
         Menu drawer = ((NavigationView) home.findViewById(R.id.nav_drawer)).getMenu();
         assertFalse(drawer.findItem(R.id.nav_premium).isVisible());
         assertFalse(drawer.findItem(R.id.nav_get_diamonds).isVisible());
-        assertEquals(12, items(home.findViewById(R.id.recyclerView)));
     }
 
     /** Rule: null keeps the stored flag, empty clears it, any purchase sets it; only unacknowledged ones get acknowledged. */

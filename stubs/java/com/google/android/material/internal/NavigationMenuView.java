@@ -69,6 +69,11 @@ public class NavigationMenuView extends LinearLayout {
                 LayoutParams params = getOrientation() == HORIZONTAL
                         ? new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
                         : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                if (getOrientation() == HORIZONTAL) {
+                    // a tab's label stays on one line, using the tab's whole width
+                    button.setSingleLine();
+                    button.setPadding(0, button.getPaddingTop(), 0, button.getPaddingBottom());
+                }
                 addView(button, params);
                 buttons.add(button);
             }

@@ -31,6 +31,7 @@ import g.a.b0;
 import g.a.k0;
 import g.a.r;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Collection;
@@ -251,7 +252,7 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
                     DecimalFormat decimalFormat = new DecimalFormat("#.##");
                     decimalFormat.setRoundingMode(RoundingMode.FLOOR);
                     // yearly price spread over twelve months
-                    String format = decimalFormat.format(java.math.BigDecimal.valueOf(yearlyDetails.b.optLong("price_amount_micros"), 6).divide(java.math.BigDecimal.valueOf(12), 2, RoundingMode.FLOOR));
+                    String format = decimalFormat.format(BigDecimal.valueOf(yearlyDetails.b.optLong("price_amount_micros"), 6).divide(BigDecimal.valueOf(12), 2, RoundingMode.FLOOR));
                     TextView freeTrialDescription = (AppCompatTextView) subscriptionPurchaseActivity.findCachedViewById(R.id.free_trial_description);
                     e_2.b(freeTrialDescription, "free_trial_description");
                     // The full yearly price string goes into the trial text, and the per-month
