@@ -22,10 +22,10 @@ public final class InterstitialAdManager {
         interstitialAd.c(new AdClosedListener(this));
     }
 
-    // Applies the defaults selected by the mask bits; the callback is always passed on as null.
+    // Applies the defaults selected by the mask bits: bit 1 for force, bit 2 for the callback.
     public static void showAdWithDefaults(InterstitialAdManager manager, boolean force, e.h.a.a.a.a.a onAdClosed, int mask) {
-        // Mask bit 1 turns force off. For example, mask 3 gives force false whatever was passed.
-        manager.showAd((mask & 1) != 0 ? false : force, null);
+        // Mask bit 1 turns force off, bit 2 drops the callback. For example, mask 3 gives force false and no callback.
+        manager.showAd((mask & 1) != 0 ? false : force, (mask & 2) != 0 ? null : onAdClosed);
     }
 
     public final void loadAd() {
@@ -79,6 +79,7 @@ public final class InterstitialAdManager {
             }
             InterstitialAdManager created;
             synchronized (this) {
+                if (InterstitialAdManager.instance != null) return InterstitialAdManager.instance;
                 // The instance outlives any single screen, so it is built from the application
                 // context.
                 Context applicationContext = context.getApplicationContext();

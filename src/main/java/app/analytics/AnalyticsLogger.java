@@ -14,7 +14,7 @@ public final class AnalyticsLogger {
         if ((mask & 1) != 0) {
             resolved = b0.b_3;
         } else {
-            resolved = null;
+            resolved = dispatcher;
         }
         this.dispatcher = resolved;
     }

@@ -48,7 +48,7 @@ public final class AppRatingStore {
                 return instance;
             }
             synchronized (this) {
-
+                if (AppRatingStore.instance != null) return AppRatingStore.instance;
                 AppRatingStore newInstance = new app.walls.config.AppRatingStore(context.getApplicationContext());
                 AppRatingStore.instance = newInstance;
                 return newInstance;

@@ -105,6 +105,7 @@ public final class DiamondWallet {
             }
 
             synchronized (this) {
+                if (DiamondWallet.instance != null) return DiamondWallet.instance;
                 Context c = context.getApplicationContext();
                 m.q.b.e_2.b(c, "context.applicationContext");
                 DiamondWallet instances = new DiamondWallet(c);

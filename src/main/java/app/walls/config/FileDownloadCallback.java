@@ -54,9 +54,9 @@ public final class FileDownloadCallback implements g_2 {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                int progress = (int) (sum * 1.0f / total * 100);
+                int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
 
-                listener.onProgress(progress + 1);
+                listener.onProgress(progress);
             }
             fos.flush();
             listener.onComplete();

@@ -39,7 +39,7 @@ public final class RemoteConfigManager {
         this.baseUrl = serverUrl;
         this.serverUrl = this.baseUrl;
         this.feedAdGap = 8;
-        this.trendingToday = this.baseUrl;
+        this.trendingToday = "";
     }
 
 
@@ -160,6 +160,7 @@ public final class RemoteConfigManager {
             }
 
             synchronized (this) {
+                if (RemoteConfigManager.instance != null) return RemoteConfigManager.instance;
                 Context c = context.getApplicationContext();
                 m.q.b.e_2.b(c, "context.applicationContext");
                 RemoteConfigManager newInstance = new RemoteConfigManager(c);

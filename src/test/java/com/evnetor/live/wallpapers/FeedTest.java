@@ -150,6 +150,8 @@ public class FeedTest extends AppTest {
     /** Job 5: today's trending image from the server; a tap opens its preview. */
     @Test
     public void trendingShowsTodaysImageAndOpensItsPreview() throws Exception {
+        // Before the fetch there is no trending wallpaper yet, not the server's address.
+        assertEquals("", RemoteConfigManager.Companion.getInstance(app).getTrendingToday());
         serve();
         System.setProperty("TRENDING_TODAY", "1007");
         HomeActivity home = home();
@@ -182,12 +184,14 @@ public class FeedTest extends AppTest {
         idle(0);
         assertEquals(2, runs[0]);
 
-        InterstitialAdManager.showAdWithDefaults(ads, true, callback, 3);
+        // Mask 1 defaults force alone: not shown, and the given callback runs.
+        InterstitialAdManager.showAdWithDefaults(ads, true, callback, 1);
         assertTrue(ads.interstitialAd.a());
+        assertEquals(3, runs[0]);
         ads.showAd(true, callback);
         assertFalse(ads.interstitialAd.a());
         idle(0);
-        assertEquals(3, runs[0]);
+        assertEquals(4, runs[0]);
     }
 
     /** Cards after every gap-th wallpaper (none for gap 0); they span both columns of either grid. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +176,11 @@ public class PreviewTest extends AppTest {
         ShadowToast.reset();
         open("1003");
         waitUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        // A download that completes after the screen is gone starts no player.
+        ActivityController<PreviewActivity> gone = open("1004");
+        gone.pause().stop().destroy();
+        gone.get().onComplete();
+        assertNull(((PlayerView) gone.get().findViewById(R.id.playerView)).getPlayer());
     }
 
     @Test

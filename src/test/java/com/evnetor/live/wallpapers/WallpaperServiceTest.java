@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Binder;
 import android.service.wallpaper.IWallpaperConnection;
+import android.service.wallpaper.IWallpaperEngine;
 import android.service.wallpaper.IWallpaperService;
 import android.service.wallpaper.WallpaperService;
 import android.view.Display;
@@ -33,8 +34,9 @@ import java.lang.reflect.Proxy;
 public class WallpaperServiceTest extends AppTest {
 
     private static SimpleExoPlayer player;
+    private IWallpaperEngine engine;
 
-    /** Keeps the player an engine makes (the engine holds it only in a local). */
+    /** Keeps the player an engine makes. */
     @Implements(ExoPlayerFactory.class)
     public static class KeepPlayer {
         @Implementation
@@ -48,7 +50,10 @@ public class WallpaperServiceTest extends AppTest {
         player = null;
         WallpaperService service = Robolectric.buildService(type).create().get();
         IWallpaperConnection connection = (IWallpaperConnection) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IWallpaperConnection.class}, (proxy, method, args) -> null);
+                new Class<?>[]{IWallpaperConnection.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("attachEngine")) engine = (IWallpaperEngine) args[0];
+                    return null;
+                });
         IWallpaperService.Stub.asInterface(service.onBind(new Intent(WallpaperService.SERVICE_INTERFACE)))
                 .attach(connection, new Binder(), WindowManager.LayoutParams.TYPE_WALLPAPER, preview, 1080, 1920,
                         new Rect(), Display.DEFAULT_DISPLAY, WallpaperManager.FLAG_SYSTEM, null);
@@ -60,14 +65,23 @@ public class WallpaperServiceTest extends AppTest {
         return player.getMediaSource().getUri().getPath();
     }
 
-    @Test
-    public void theEngineLoopsWallpaperMp4Muted() throws Exception {
-        assertEquals(app.getCacheDir() + "/wallpaper.mp4", play(LiveWallPaperService.class, false));
+    /** The system destroys the engine: its surface goes, and the player with it. */
+    private void assertReleasedWithItsSurface() throws Exception {
+        engine.destroy();
+        idle(0);
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
     }
 
     @Test
-    public void theSecondServicePlaysWallpaper2AndPreviewsPlayPreviewMp4() throws Exception {
+    public void theEngineLoopsWallpaperMp4MutedAndReleasesItsPlayerWithItsSurface() throws Exception {
+        assertEquals(app.getCacheDir() + "/wallpaper.mp4", play(LiveWallPaperService.class, false));
+        assertReleasedWithItsSurface();
+    }
+
+    @Test
+    public void theSecondServicePlaysWallpaper2ReleasesItAndPreviewsPlayPreviewMp4() throws Exception {
         assertEquals(app.getCacheDir() + "/wallpaper2.mp4", play(SecondLiveWallPaperService.class, false));
+        assertReleasedWithItsSurface();
         assertEquals(app.getCacheDir() + "/preview.mp4", play(LiveWallPaperService.class, true));
         assertEquals(app.getCacheDir() + "/preview.mp4", play(SecondLiveWallPaperService.class, true));
     }

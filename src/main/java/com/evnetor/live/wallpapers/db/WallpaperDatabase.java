@@ -30,6 +30,7 @@ public abstract class WallpaperDatabase extends RoomDatabase {
                 return instance;
             }
             synchronized (this) {
+                if (WallpaperDatabase.INSTANCE != null) return WallpaperDatabase.INSTANCE;
                 // The application context keeps the singleton from holding on to an Activity.
                 Context applicationContext = context.getApplicationContext();
                 RoomDatabase.Builder<WallpaperDatabase> builder =

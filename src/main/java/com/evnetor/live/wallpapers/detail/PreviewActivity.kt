@@ -73,6 +73,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
 
     private var videoId: String = ""
     private var isFavorite = false
+    @Volatile
     var rewardEarned = false
     private var isDailyWallpaper = false
     private var isUnlocked = false
@@ -141,6 +142,8 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
 
     override fun onComplete() {
         runOnUiThread {
+            // A download that ends after the screen is gone starts no player.
+            if (isDestroyed) return@runOnUiThread
             val group =
                     findViewById<Group>(R.id.postLoadViews)
             group.visibility = View.VISIBLE
@@ -248,11 +251,9 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_preview)
-        lifecycleScope.launch(Dispatchers.IO) {
-            // The flag is preloaded from the stored rating so onResume does not show the reward
-            // message again for a rating made earlier.
-            rewardEarned = (AppRatingStore.Companion).getInstance(this@PreviewActivity).isRated()
-        }
+        // The flag is loaded from the stored rating before onResume, so it does not show the
+        // reward message again for a rating made earlier.
+        rewardEarned = (AppRatingStore.Companion).getInstance(this@PreviewActivity).isRated()
         videoId = intent.getStringExtra("vid_id") ?: ""
         LogHub.log(
                 "image ::  " + (RemoteConfigManager.Companion).getInstance(this)

@@ -380,9 +380,9 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
     }
 
     d request = new d.a().a();
-    // Loading starts with a default request; the loaded ad arrives later through the listener
-    // above.
-    adLoaderStore.a(request);
+    // Loading starts with a default request, unless the loader failed to build; the loaded ad
+    // arrives later through the listener above.
+    if (adLoaderStore != null) adLoaderStore.a(request);
   }
 
   @Override

@@ -25,8 +25,17 @@ public final class LiveWallPaperService extends WallpaperService {
     }
 
     public final class VideoEngine extends WallpaperService.Engine {
+        public SimpleExoPlayer player;
+
         public VideoEngine() {
             super();
+        }
+
+        // The surface's player goes with it; a new surface gets a new one.
+        @Override
+        public void onSurfaceDestroyed(SurfaceHolder holder) {
+            player.release();
+            super.onSurfaceDestroyed(holder);
         }
 
         @Override
@@ -40,7 +49,7 @@ public final class LiveWallPaperService extends WallpaperService {
                     : getCacheDir().getAbsolutePath() + "/wallpaper.mp4";
 
             // Create Player
-            SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(getApplicationContext());
+            player = ExoPlayerFactory.newSimpleInstance(getApplicationContext());
             // Produces DataSource instances through which media data is loaded.
             DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(
                     getApplicationContext(), "Exoplayer");

@@ -16,7 +16,7 @@ public final class CheckableLinearLayout extends LinearLayout implements Checkab
 
     @Override
     public void toggle() {
-        checked = !checked;
+        setChecked(!checked);
     }
 
     @Override
