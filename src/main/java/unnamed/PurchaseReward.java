@@ -37,7 +37,7 @@ public final class PurchaseReward implements i_2 {
                     throw null;
                 }
                 DiamondWallet.Companion.getInstance((Context)context).add(100);
-                lt1.n1((Context)context, ((Context)context).getString(R.string.bought_100_diamonds), R.drawable.ic_diamond);
+                lt1.toastWithIcon((Context)context, ((Context)context).getString(R.string.bought_100_diamonds), R.drawable.ic_diamond);
                 break;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class PurchaseReward implements i_2 {
                     throw null;
                 }
                 DiamondWallet.Companion.getInstance((Context)context).add(300);
-                lt1.n1((Context)context, ((Context)context).getString(R.string.bought_300_diamonds), R.drawable.ic_diamond);
+                lt1.toastWithIcon((Context)context, ((Context)context).getString(R.string.bought_300_diamonds), R.drawable.ic_diamond);
                 break;
             }
             case 2: {
@@ -63,7 +63,7 @@ public final class PurchaseReward implements i_2 {
                     throw null;
                 }
                 DiamondWallet.Companion.getInstance((Context)context).add(1000);
-                lt1.n1((Context) context, ((Context)context).getString(R.string.bought_1000_diamonds), R.drawable.ic_diamond);
+                lt1.toastWithIcon((Context) context, ((Context)context).getString(R.string.bought_1000_diamonds), R.drawable.ic_diamond);
                 break;
             }
             default:

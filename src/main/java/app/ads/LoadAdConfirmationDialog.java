@@ -48,7 +48,7 @@ public final class LoadAdConfirmationDialog extends c {
         ((Button) view.findViewById(R.id.loadAdWatchAd)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent("LoadAdDialog_WatchAd", null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent("LoadAdDialog_WatchAd", null), 2, null);
                 FragmentManager manager = X().x();
                 k0();
                 new RewardedAdDialogFragment().o0(manager, "RewardedAdLoadFragment");
@@ -62,7 +62,7 @@ public final class LoadAdConfirmationDialog extends c {
         rateUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent("LoadAdDialog_RateUs", null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent("LoadAdDialog_RateUs", null), 2, null);
                 FragmentManager manager = X().x();
                 k0();
                 new RatingDialog().o0(manager, "RatingDialog");
@@ -72,7 +72,7 @@ public final class LoadAdConfirmationDialog extends c {
         ((Button) view.findViewById(R.id.loadAdCancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent("LoadAdDialog_Cancel", null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent("LoadAdDialog_Cancel", null), 2, null);
                 k0();
             }
         });

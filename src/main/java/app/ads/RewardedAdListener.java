@@ -21,7 +21,7 @@ public final class RewardedAdListener extends e.f.b.c.a.z.c {
 
     @Override
     public void a(int errorCode) {
-        lt1.o1(activity, R.string.failed_to_load_rewarded_ad, 0, 4);
+        lt1.toast(activity, R.string.failed_to_load_rewarded_ad, 0, 4);
         // Runs on both paths. In b() it follows showRewardedAd, so the show is requested first.
         owner.k0();
     }

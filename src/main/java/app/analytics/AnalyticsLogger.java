@@ -21,6 +21,6 @@ public final class AnalyticsLogger {
 
     public final void logItemTapped(String name) {
         // Starts the event without waiting. Each tap launches its own ItemTappedEvent.
-        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent(name, null), 2, null);
+        lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent(name, null), 2, null);
     }
 }

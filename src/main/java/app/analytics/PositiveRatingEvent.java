@@ -35,7 +35,7 @@ public final class PositiveRatingEvent extends h_2 implements m.q.a.c<t, m.n.d<?
         m.n.d continuation = (m.n.d) p2;
         continuation.getContext();
         t receiver = (t) p1;
-        lt1.B1(k_2.a);
+        lt1.throwOnFailure(k_2.a);
         // Same double-checked creation as in f. Only the first caller under the lock creates the
         // instance.
         if (e.f.c.g.b.a.a == null) {
@@ -55,7 +55,7 @@ public final class PositiveRatingEvent extends h_2 implements m.q.a.c<t, m.n.d<?
 
     @Override
     public final Object f(Object result) {
-        lt1.B1(result);
+        lt1.throwOnFailure(result);
         // The check inside the lock is needed because another thread may have created the instance
         // after the first check.
         if (e.f.c.g.b.a.a == null) {

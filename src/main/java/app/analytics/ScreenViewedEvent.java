@@ -42,7 +42,7 @@ public final class ScreenViewedEvent extends h_2 implements m.q.a.c<t, m.n.d<? s
 
     @Override
     public final Object f(Object result) {
-        lt1.B1(result);
+        lt1.throwOnFailure(result);
         // Double-checked creation of the shared analytics instance. The check inside the lock
         // stops two threads from both creating it.
         if (e.f.c.g.b.a.a == null) {

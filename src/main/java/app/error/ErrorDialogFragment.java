@@ -29,7 +29,7 @@ public final class ErrorDialogFragment extends c {
         final String simpleName = ErrorDialogFragment.class.getSimpleName();
         // A screen view is logged with this class's simple name every time the view is inflated,
         // not once per dialog.
-        lt1.P0(k0.e, b0.b_3, null, new ScreenViewedEvent(simpleName, null), 2, null);
+        lt1.launch(k0.e, b0.b_3, null, new ScreenViewedEvent(simpleName, null), 2, null);
         return inflater.inflate(R.layout.failed_to_load, container);
     }
 
@@ -58,7 +58,7 @@ public final class ErrorDialogFragment extends c {
             public final void onClick(View it) {
                 // Logged as "ErrorDialog_close_button".
                 final String value = "ErrorDialog_" + "close_button";
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(value, null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(value, null), 2, null);
                 ErrorDialogFragment.this.l0(false, false);
             }
         });

@@ -15,7 +15,7 @@ import java.util.List;
 import m.q.b.e_2;
 
 /**
- * Submits each new favorites list to the grid after passing it through lt1.H0 with the remote
+ * Submits each new favorites list to the grid after passing it through lt1.feedWithPremiumCards with the remote
  * feedAdGap and the context.
  */
 public final class FavoritesObserver<T> implements t {
@@ -38,7 +38,7 @@ public final class FavoritesObserver<T> implements t {
             int feedAdGap = config.feedAdGap;
             Context context = fragment.Y();
             e_2.b(context, "requireContext()");
-            adapter.m(lt1.H0(list, feedAdGap, context));
+            adapter.m(lt1.feedWithPremiumCards(list, feedAdGap, context));
         }
     }
 }

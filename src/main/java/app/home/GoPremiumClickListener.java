@@ -26,7 +26,7 @@ public final class GoPremiumClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         String eventName = "Home_NavDrawer_" + "GoPremium";
         // Logged before the drawer call and before the purchase screen starts.
-        lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
+        lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
         ((DrawerLayout)this.activity._$_findCachedViewById(R.id.drawerLayout)).c(false);
         // Request code 5001 is the same one AllPhotosFragment.onGoPremium uses for this purchase
         // screen.

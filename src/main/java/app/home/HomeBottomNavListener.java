@@ -30,17 +30,17 @@ public final class HomeBottomNavListener implements BottomNavigationView.b {
         switch(it.getItemId()) {
             case R.id.navigation_all:
                 String eventName = "Home_BottomNav_" + "All";
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
                 ((ViewPager2)this.activity._$_findCachedViewById(R.id.viewPager)).setCurrentItem(0);
                 return true;
             case R.id.navigation_categories:
                 eventName = "Home_BottomNav_" + "Categories";
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
                 ((ViewPager2)this.activity._$_findCachedViewById(R.id.viewPager)).setCurrentItem(1);
                 return true;
             case R.id.navigation_favorites:
                 eventName = "Home_BottomNav_" + "Favorites";
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
                 ViewPager2 pager = (ViewPager2)this.activity._$_findCachedViewById(R.id.viewPager);
                 // When the categories tab is hidden, each page after All moves down by one:
                 // Favorites is page 2 with categories and page 1 without.
@@ -49,7 +49,7 @@ public final class HomeBottomNavListener implements BottomNavigationView.b {
                 return true;
             case R.id.navigation_trending:
                 eventName = "Home_BottomNav_" + "Trending";
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
                 pager = (ViewPager2)this.activity._$_findCachedViewById(R.id.viewPager);
                 // Trending is page 3 with categories and page 2 without, matching
                 // HomePagerAdapter's four or three pages.
@@ -60,7 +60,7 @@ public final class HomeBottomNavListener implements BottomNavigationView.b {
             // them.
             default:
                 eventName = "Home_BottomNav_" + "Unknown";
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
                 return false;
         }
     }

@@ -32,35 +32,35 @@ public final class NavDrawerListener implements NavigationView.a {
         switch(it.getItemId()) {
             case R.id.nav_premium: {
                 String eventName = "Home_NavDrawer_" + "Premium";
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
                 HomeActivity.startSubscriptionPurchase(this.activity);
                 break;
             }
             case R.id.nav_get_diamonds: {
 
                 String eventName = "Home_NavDrawer_" + "GetDiamonds";
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
                 HomeActivity.openDiamondsPurchase(this.activity);
                 break;
             }
             case R.id.nav_share: {
 
                 String eventName = "Home_NavDrawer_" + "Share";
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
                 HomeActivity.shareApp(this.activity);
                 break;
             }
             case R.id.nav_rate_us: {
 
                 String eventName = "Home_NavDrawer_" + "RateUs";
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
                 HomeActivity.rateApp(this.activity);
                 break;
             }
             case R.id.nav_settings: {
 
                 String eventName = "Home_NavDrawer_" + "Settings";
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent(eventName, null), 2, null);
                 HomeActivity.openSettings(this.activity);
                 break;
             }

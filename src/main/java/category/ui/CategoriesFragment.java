@@ -41,7 +41,7 @@ public final class CategoriesFragment extends Fragment {
     }
 
     public final void openCategory(Category category) {
-        lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent("Categories_" + Y().getString(category.textId), null), 2, null);
+        lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent("Categories_" + Y().getString(category.textId), null), 2, null);
         Intent intent = new Intent(X(), CategoryActivity.class);
         intent.putExtra("category", category);
         h0(intent, null);

@@ -18,7 +18,7 @@ import i.t.d.w;
 
 /**
  * The wallpaper feed (all photos, favorites, one category): view type 0 is a wallpaper thumbnail,
- * view type 1 the go-premium card that lt1.H0 puts between the wallpapers; the card spans both
+ * view type 1 the go-premium card that lt1.feedWithPremiumCards puts between the wallpapers; the card spans both
  * columns of the grid.
  */
 public final class CategoryAdapter extends w<WallpaperEntity, CategoryAdapter.BaseHolder> {

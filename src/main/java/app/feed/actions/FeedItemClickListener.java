@@ -35,7 +35,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
             throw null;
         }
         // Report the tap asynchronously
-        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("Feed_Item", null), 2, null);
+        lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("Feed_Item", null), 2, null);
         FeedActions actions = this.adapter.actions;
         if (actions != null) {
             // The holder must be an ImageHolder or this cast throws. Its image view is passed on

@@ -31,7 +31,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             throw null;
         }
         // Report the tap asynchronously
-        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("FeedAd_GoPremium", null), 2, null);
+        lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("FeedAd_GoPremium", null), 2, null);
         FeedActions actions = this.owner.adapter.actions;
         // With no actions set the tap is only logged and nothing opens.
         if (actions != null) {

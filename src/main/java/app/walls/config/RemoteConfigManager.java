@@ -67,7 +67,7 @@ public final class RemoteConfigManager {
 
         k_2 configSettings = new k_2(configBuilder, null);
         m.q.b.e_2.b(configSettings, "builder.build()");
-        lt1.q(remoteConfig.b, new e.f.c.t.e_2(remoteConfig, configSettings));
+        lt1.call(remoteConfig.b, new e.f.c.t.e_2(remoteConfig, configSettings));
 
 
         h_2<Boolean> task = remoteConfig.a();

@@ -199,12 +199,12 @@ public class FeedTest extends AppTest {
     public void feedCardPositionsAndSpans() {
         List<WallpaperEntity> walls = new ArrayList<>();
         for (int i = 0; i < 5; i++) walls.add(new WallpaperEntity("w" + i, 1, false, false, false, 0, ""));
-        assertEquals("", cards(lt1.H0(walls, 0, app)));
-        assertEquals("1 3 5 7 9 ", cards(lt1.H0(walls, 1, app)));
-        assertEquals("2 5 ", cards(lt1.H0(walls, 2, app)));
+        assertEquals("", cards(lt1.feedWithPremiumCards(walls, 0, app)));
+        assertEquals("1 3 5 7 9 ", cards(lt1.feedWithPremiumCards(walls, 1, app)));
+        assertEquals("2 5 ", cards(lt1.feedWithPremiumCards(walls, 2, app)));
 
         CategoryAdapter adapter = new CategoryAdapter(app, null);
-        adapter.m(lt1.H0(walls, 2, app));
+        adapter.m(lt1.feedWithPremiumCards(walls, 2, app));
         PhotoSpanSizeLookup all = new PhotoSpanSizeLookup(adapter);
         CategoryActivity.CategorySpanSizeLookup category = new CategoryActivity.CategorySpanSizeLookup(adapter);
         for (int i = 0; i < 7; i++) {

@@ -34,6 +34,6 @@ public abstract class BaseActivity extends h_2 {
         // getClass() gives the runtime subclass, so each concrete screen reports its own name.
         String simpleName = getClass().getSimpleName();
         e_2.b(simpleName, "javaClass.simpleName");
-        lt1.P0(k0.e, dispatcher, null, new ScreenViewedEvent(simpleName, null), 2, null);
+        lt1.launch(k0.e, dispatcher, null, new ScreenViewedEvent(simpleName, null), 2, null);
     }
 }

@@ -29,7 +29,7 @@ public final class CategoryObserver<T> implements t {
         if (list != null) {
             // The feed ad gap is read again on every emission, so a changed config value applies
             // from the next update.
-            this.adapter.m(lt1.H0(list, RemoteConfigManager.Companion.getInstance(this.activity).feedAdGap, this.activity));
+            this.adapter.m(lt1.feedWithPremiumCards(list, RemoteConfigManager.Companion.getInstance(this.activity).feedAdGap, this.activity));
         }
     }
 }

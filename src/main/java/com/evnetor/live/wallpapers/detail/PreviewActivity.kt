@@ -65,7 +65,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
      */
     override fun onDownloadFailed() {
         runOnUiThread {
-            lt1.o1(
+            lt1.toast(
                     this@PreviewActivity, R.string.failed_to_download_wallpaper, 0, 4
             )
         }
@@ -120,7 +120,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
                 (DiamondWallet.Companion).getInstance(this@PreviewActivity).add(5)
             }
             val string = getString(R.string.you_earned_5_diamonds)
-            lt1.n1(this, string, R.drawable.ic_baseline_info_24)
+            lt1.toastWithIcon(this, string, R.drawable.ic_baseline_info_24)
         }
     }
 
@@ -199,7 +199,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
             // Only RESULT_CANCELED counts as failure. Any other result code is celebrated and
             // charged.
             if (resultCode == Activity.RESULT_CANCELED) {
-                lt1.o1(this, R.string.wallpaper_not_set, 0, 4)
+                lt1.toast(this, R.string.wallpaper_not_set, 0, 4)
             } else {
                 e.e.a.a.b.b(
                         findViewById<ConstraintLayout>(R.id.previewRoot),
@@ -212,7 +212,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
                                 resources.getColor(R.color.confetti_6)
                         )
                 ).a()
-                lt1.o1(this, R.string.wallpaper_set, 0, 4)
+                lt1.toast(this, R.string.wallpaper_set, 0, 4)
                 // charge the users diamond count
                 if ((SubscriptionStatus.Companion).getInstance(this@PreviewActivity).isSubscribed) {
                     return
@@ -407,7 +407,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
                     rewardEarned = true
                     launch(Dispatchers.Main) {
                         val string = getString(R.string.you_earned_5_diamonds)
-                        lt1.n1(
+                        lt1.toastWithIcon(
                                 this@PreviewActivity,
                                 string,
                                 R.drawable.ic_baseline_info_24
@@ -466,7 +466,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
                 // and diamonds are charged.
                 activity.startActivityForResult(forLockScreenWallpaper, 2001)
             } catch (e: IOException) {
-                lt1.o1(
+                lt1.toast(
                         activity, R.string.error_changing_wallpaper, 0, 4
                 )
                 LogHub.logError(e)
@@ -477,7 +477,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
                 )
                 LogHub.logError(e)
             } catch (e: Exception) {
-                lt1.o1(
+                lt1.toast(
                         activity, R.string.error_changing_wallpaper, 0, 4
                 )
                 LogHub.logError(e)

@@ -184,13 +184,13 @@ class SetWallpaperActivity : BaseActivity() {
 
     private fun cancelled() {
 
-        lt1.o1(this, R.string.wallpaper_not_set, 0, 4)
+        lt1.toast(this, R.string.wallpaper_not_set, 0, 4)
 
     }
 
     private fun wallpaperSetTxt() {
 
-        lt1.o1(this, R.string.wallpaper_set, 0, 4)
+        lt1.toast(this, R.string.wallpaper_set, 0, 4)
     }
 
 

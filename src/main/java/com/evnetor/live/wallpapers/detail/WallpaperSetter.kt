@@ -97,7 +97,7 @@ class WallpaperSetter(private val listener: ProgressListener) : Runnable {
                 activity.startActivityForResult(intentToResolve, 2001)
 
             } catch (e: IOException) {
-                lt1.o1(this, R.string.error_changing_wallpaper, 0, 4)
+                lt1.toast(this, R.string.error_changing_wallpaper, 0, 4)
                 LogHub.logError(e)
             } catch (e: ActivityNotFoundException) {
                 // Thrown when no app handles the live wallpaper change intent. Shows a dialog
@@ -105,7 +105,7 @@ class WallpaperSetter(private val listener: ProgressListener) : Runnable {
                 ErrorDialogFragment().show(activity.supportFragmentManager, "ErrorDialogFragment")
                 LogHub.logError(e)
             } catch (e: Exception) {
-                lt1.o1(this, R.string.error_changing_wallpaper, 0, 4)
+                lt1.toast(this, R.string.error_changing_wallpaper, 0, 4)
                 LogHub.logError(e)
             }
         }

@@ -250,7 +250,7 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
       @Override
       public final void onClick(View view) {
         g.a.r dispatcher = b0.b_3;
-        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("Home_HeaderDiamond", null), 2, null);
+        lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("Home_HeaderDiamond", null), 2, null);
 
         openDiamondsPurchase(HomeActivity.this);
       }

@@ -31,15 +31,15 @@ public final class LinkClickListener implements View.OnClickListener {
             case 0:
                 // The event name is the analytics key for this link. Renaming it splits the
                 // reported data.
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent("Settings_TermsAndCond", null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent("Settings_TermsAndCond", null), 2, null);
                 SettingsActivity.openWebPage((SettingsActivity) activity, "https://wallpaper-apps.example/2020/04/terms-and-conditions.html");
                 return;
             case 1:
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent("Settings_PrivacyPolicy", null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent("Settings_PrivacyPolicy", null), 2, null);
                 SettingsActivity.openWebPage((SettingsActivity) activity, "https://wallpaper-apps.example/2020/04/privacy-policy.html");
                 return;
             case 2:
-                lt1.P0(k0.e, b0.b_3, null, new ItemTappedEvent("Settings_Credits", null), 2, null);
+                lt1.launch(k0.e, b0.b_3, null, new ItemTappedEvent("Settings_Credits", null), 2, null);
                 SettingsActivity.openWebPage((SettingsActivity) activity, "https://wallpaper-apps.example/2020/04/credits.html");
                 return;
             // Only indexes 0 to 2 are valid. Any other value throws NullPointerException on click.

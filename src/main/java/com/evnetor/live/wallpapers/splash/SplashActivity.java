@@ -43,7 +43,7 @@ public final class SplashActivity extends AppCompatActivity implements Purchases
     /**
      * Background is picked at random from these two drawables on each launch.
      */
-    public final List<Integer> splashImages = lt1.T0(new Integer[]{R.drawable.splash1, R.drawable.splash2});
+    public final List<Integer> splashImages = lt1.listOf(new Integer[]{R.drawable.splash1, R.drawable.splash2});
     public final BillingManager billingManager = new BillingManager();
 
     private void OnAppLoadedMessage() {
@@ -60,8 +60,8 @@ public final class SplashActivity extends AppCompatActivity implements Purchases
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        // Every purchase update is handed to lt1.d1 with the diamond product set.
-        lt1.d1(getApplicationContext(), billingManager, new DiamondProducts(), purchases);
+        // Every purchase update is handed to lt1.consumeDiamondPurchases with the diamond product set.
+        lt1.consumeDiamondPurchases(getApplicationContext(), billingManager, new DiamondProducts(), purchases);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class SplashActivity extends AppCompatActivity implements Purchases
         // getPurchasesList may return null, so it is checked before iterating.
         if (purchases != null) {
             for (Purchase purchase : purchases) {
-                lt1.d1(getApplicationContext(), billingManager, new DiamondProducts(), purchases);
+                lt1.consumeDiamondPurchases(getApplicationContext(), billingManager, new DiamondProducts(), purchases);
             }
         }
     }

@@ -8,6 +8,6 @@ public final class VideoSources {
     /**
      * Three app-asset video URIs; the list keeps this order.
      */
-    public static final List<String> sources = lt1.T0(new String[]{"asset:///def1.mp4", "asset:///def2.mp4",
+    public static final List<String> sources = lt1.listOf(new String[]{"asset:///def1.mp4", "asset:///def2.mp4",
             "asset:///def3.mp4"});
 }

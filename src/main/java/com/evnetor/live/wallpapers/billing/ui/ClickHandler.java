@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // screen does not close.
                 r dispatcher = b0.b_3;
                 if (dispatcher != null) {
-                    lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("YearlySubscriptionPurchaseScreen_CloseButton", null), 2, null);
+                    lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("YearlySubscriptionPurchaseScreen_CloseButton", null), 2, null);
                     ((SubscriptionPurchaseActivity) this.target).finish();
                     return;
                 }
@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (str.equals("livewalls_yearly_subscription")) {
                         r dispatcher = b0.b_3;
                         if (dispatcher != null) {
-                            lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("YearlySubscriptionPurchaseScreen_StartTrial", null), 2, null);
+                            lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("YearlySubscriptionPurchaseScreen_StartTrial", null), 2, null);
                             skuDetails = ((SubscriptionPurchaseActivity) this.target).skuDetailsMap.get("livewalls_yearly_subscription");
                             // Details arrive asynchronously. A tap before they load logs the event
                             // but starts no billing flow.
@@ -91,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // yearly details.
                     r dispatcher = b0.b_3;
                     if (dispatcher != null) {
-                        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("UnknownSubscriptionPurchaseScreen_StartTrial", null), 2, null);
+                        lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("UnknownSubscriptionPurchaseScreen_StartTrial", null), 2, null);
                         skuDetails = ((SubscriptionPurchaseActivity) this.target).skuDetailsMap.get("livewalls_yearly_subscription");
                         if (skuDetails == null) {
                             return;
@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (str.equals("livewalls_monthly_subscription")) {
                         r dispatcher = b0.b_3;
                         if (dispatcher != null) {
-                            lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("MonthlySubscriptionPurchaseScreen_StartTrial", null), 2, null);
+                            lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("MonthlySubscriptionPurchaseScreen_StartTrial", null), 2, null);
                             skuDetails = ((SubscriptionPurchaseActivity) this.target).skuDetailsMap.get("livewalls_monthly_subscription");
                             if (skuDetails == null) {
                                 return;
@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     r dispatcher = b0.b_3;
                     if (dispatcher != null) {
-                        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("UnknownSubscriptionPurchaseScreen_StartTrial", null), 2, null);
+                        lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("UnknownSubscriptionPurchaseScreen_StartTrial", null), 2, null);
                         skuDetails = ((SubscriptionPurchaseActivity) this.target).skuDetailsMap.get("livewalls_yearly_subscription");
                         if (skuDetails == null) {
                             return;
@@ -134,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (str.equals("livewalls_weekly_subscription")) {
                         r dispatcher = b0.b_3;
                         if (dispatcher != null) {
-                            lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("WeeklySubscriptionPurchaseScreen_StartTrial", null), 2, null);
+                            lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("WeeklySubscriptionPurchaseScreen_StartTrial", null), 2, null);
                             skuDetails = ((SubscriptionPurchaseActivity) this.target).skuDetailsMap.get("livewalls_weekly_subscription");
                             if (skuDetails == null) {
                                 return;
@@ -147,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     r dispatcher = b0.b_3;
                     if (dispatcher != null) {
-                        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("UnknownSubscriptionPurchaseScreen_StartTrial", null), 2, null);
+                        lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("UnknownSubscriptionPurchaseScreen_StartTrial", null), 2, null);
                         skuDetails = ((SubscriptionPurchaseActivity) this.target).skuDetailsMap.get("livewalls_yearly_subscription");
                         if (skuDetails == null) {
                             return;
@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                 default: {
                     r dispatcher = b0.b_3;
                     if (dispatcher != null) {
-                        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("UnknownSubscriptionPurchaseScreen_StartTrial", null), 2, null);
+                        lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("UnknownSubscriptionPurchaseScreen_StartTrial", null), 2, null);
                         skuDetails = ((SubscriptionPurchaseActivity) this.target).skuDetailsMap.get("livewalls_yearly_subscription");
                         if (skuDetails == null) {
                             return;

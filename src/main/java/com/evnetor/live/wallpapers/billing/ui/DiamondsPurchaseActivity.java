@@ -54,7 +54,7 @@ public final class DiamondsPurchaseActivity extends BaseActivity implements k_2,
     @Override
     public void f(g_2 billingResult, List<j_2> purchases) {
         Context applicationContext = getApplicationContext();
-        lt1.d1(applicationContext, this.billingHelper, this.productType, purchases);
+        lt1.consumeDiamondPurchases(applicationContext, this.billingHelper, this.productType, purchases);
     }
 
     /**

@@ -57,7 +57,7 @@ public final class MonthlySubscriptionPurchaseActivity extends BaseActivity {
     public void onBackPressed() {
         j.a();
         r dispatcher = b0.b_3;
-        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("MonthlySubscriptionPurchaseScreen_BackPressed", null), 2, null);
+        lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("MonthlySubscriptionPurchaseScreen_BackPressed", null), 2, null);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class MonthlySubscriptionPurchaseActivity extends BaseActivity {
                 Collection collection = (List) value;
                 // Any active purchase unlocks premium and closes the screen.
                 if (collection != null && !collection.isEmpty()) {
-                    lt1.m1(MonthlySubscriptionPurchaseActivity.this, R.string.premium, R.drawable.ic_crown_lines);
+                    lt1.toastWithIcon(MonthlySubscriptionPurchaseActivity.this, R.string.premium, R.drawable.ic_crown_lines);
                     // -1 is Activity.RESULT_OK, so the caller receives a success result.
                     MonthlySubscriptionPurchaseActivity.this.setResult(-1);
                     MonthlySubscriptionPurchaseActivity.this.finish();
@@ -164,12 +164,12 @@ public final class MonthlySubscriptionPurchaseActivity extends BaseActivity {
                     throw null;
                 }
                 r dispatcher = b0.b_3;
-                lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("MonthlySubscriptionPurchaseScreen_CloseButton", null), 2, null);
+                lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("MonthlySubscriptionPurchaseScreen_CloseButton", null), 2, null);
                 ((MonthlySubscriptionPurchaseActivity) this.owner).finish();
                 return;
             }
             r dispatcher = b0.b_3;
-            lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("MonthlySubscriptionPurchaseScreen_StartTrial", null), 2, null);
+            lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("MonthlySubscriptionPurchaseScreen_StartTrial", null), 2, null);
             // Nothing launches until the monthly entry has arrived, but the tap is still logged.
             l_2 skuDetails = ((MonthlySubscriptionPurchaseActivity) this.owner).skuDetailsMap.get("livewalls_monthly_subscription");
             if (skuDetails != null) {

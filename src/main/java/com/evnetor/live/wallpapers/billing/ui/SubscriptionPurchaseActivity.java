@@ -192,7 +192,7 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
             e_2.f("dispatcher");
             throw null;
         }
-        lt1.P0(k0.e, dispatcher, null, new ItemTappedEvent("YearlySubscriptionPurchaseScreen_BackPressed", null), 2, null);
+        lt1.launch(k0.e, dispatcher, null, new ItemTappedEvent("YearlySubscriptionPurchaseScreen_BackPressed", null), 2, null);
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
                 Collection collection = (List) value;
                 // a non-empty purchase list means the subscription is active
                 if (collection != null && !collection.isEmpty()) {
-                    lt1.m1(SubscriptionPurchaseActivity.this, R.string.premium, R.drawable.ic_crown_lines);
+                    lt1.toastWithIcon(SubscriptionPurchaseActivity.this, R.string.premium, R.drawable.ic_crown_lines);
                     // -1 is Activity.RESULT_OK, which tells the caller the purchase went through
                     // before the screen closes.
                     SubscriptionPurchaseActivity.this.setResult(-1);

@@ -56,7 +56,7 @@ public final class lt1 {
      * 1 means the context is the default (none), bit 2 that start is the default.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Job P0(t scope, CoroutineContext context, CoroutineStart start, m.q.a.c block, int mask, Object marker) {
+    public static Job launch(t scope, CoroutineContext context, CoroutineStart start, m.q.a.c block, int mask, Object marker) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
@@ -69,7 +69,7 @@ public final class lt1 {
     /**
      * throwOnFailure: a coroutine body resumed with a failure rethrows its exception.
      */
-    public static void B1(Object result) {
+    public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
@@ -77,14 +77,14 @@ public final class lt1 {
      * listOf(vararg)
      */
     @SafeVarargs
-    public static <T> List<T> T0(T... elements) {
+    public static <T> List<T> listOf(T... elements) {
         return elements.length > 0 ? Arrays.asList(elements) : Collections.<T>emptyList();
     }
 
     /**
      * Tasks.call: runs callable on executor; the task completes with its result or exception.
      */
-    public static <TResult> h_2<TResult> q(Executor executor, final Callable<TResult> callable) {
+    public static <TResult> h_2<TResult> call(Executor executor, final Callable<TResult> callable) {
         final f0<TResult> task = new f0<>();
         executor.execute(new Runnable() {
             @Override
@@ -104,7 +104,7 @@ public final class lt1 {
     /**
      * toast(stringRes, duration) with defaults: mask bit 4 means the duration is the default (short).
      */
-    public static void o1(Context context, int stringRes, int duration, int mask) {
+    public static void toast(Context context, int stringRes, int duration, int mask) {
         if ((mask & 4) != 0) {
             duration = Toast.LENGTH_SHORT;
         }
@@ -114,15 +114,15 @@ public final class lt1 {
     /**
      * A long toast with an icon in front of the text of stringRes.
      */
-    public static void m1(Context context, int stringRes, int drawableRes) {
-        n1(context, context.getString(stringRes), drawableRes);
+    public static void toastWithIcon(Context context, int stringRes, int drawableRes) {
+        toastWithIcon(context, context.getString(stringRes), drawableRes);
     }
 
     /**
      * A long toast with an icon in front of the text.
      */
     @SuppressWarnings("deprecation")
-    public static void n1(Context context, CharSequence text, int drawableRes) {
+    public static void toastWithIcon(Context context, CharSequence text, int drawableRes) {
         Toast toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
         float density = context.getResources().getDisplayMetrics().density;
         int padding = (int) (12 * density);
@@ -157,7 +157,7 @@ public final class lt1 {
      * The feed list: the wallpapers in their order with a go-premium card after every feedAdGap of
      * them. Subscribers and a gap below 1 get the wallpapers alone.
      */
-    public static List<WallpaperEntity> H0(List<WallpaperEntity> wallpapers, int feedAdGap, Context context) {
+    public static List<WallpaperEntity> feedWithPremiumCards(List<WallpaperEntity> wallpapers, int feedAdGap, Context context) {
         if (wallpapers == null) {
             m.q.b.e_2.f("wallpapers");
             throw null;
@@ -181,7 +181,7 @@ public final class lt1 {
      * (tier 0/1/2 for 100/300/1000) once the consume succeeded. Other purchases (subscriptions)
      * are left alone; a null list is ignored.
      */
-    public static void d1(Context context, BillingManager billingManager, DiamondProducts products, List<? extends j_2> purchases) {
+    public static void consumeDiamondPurchases(Context context, BillingManager billingManager, DiamondProducts products, List<? extends j_2> purchases) {
         if (purchases == null) {
             return;
         }
