@@ -16,19 +16,19 @@ public final class PurchaseReward implements i_2 {
 
     public final int tier;
 
-    public final Object context;
+    public final Context context;
 
-    public PurchaseReward(int tier, Object context) {
+    public PurchaseReward(int tier, Context context) {
         this.tier = tier;
         this.context = context;
     }
 
     // credits the diamonds of the bought tier and shows a confirmation
     @Override
-    public final void a(g_2 invitation, String token) {
+    public final void a(g_2 billingResult, String token) {
         switch (tier) {
             case 0: {
-                if (invitation == null) {
+                if (billingResult == null) {
                     e_2.f("<anonymous parameter 0>");
                     throw null;
                 }
@@ -36,12 +36,12 @@ public final class PurchaseReward implements i_2 {
                     e_2.f("<anonymous parameter 1>");
                     throw null;
                 }
-                DiamondWallet.Companion.getInstance((Context)context).add(100);
-                lt1.toastWithIcon((Context)context, ((Context)context).getString(R.string.bought_100_diamonds), R.drawable.ic_diamond);
+                DiamondWallet.Companion.getInstance(context).add(100);
+                lt1.toastWithIcon(context, context.getString(R.string.bought_100_diamonds), R.drawable.ic_diamond);
                 break;
             }
             case 1: {
-                if (invitation == null) {
+                if (billingResult == null) {
                     e_2.f("<anonymous parameter 0>");
                     throw null;
                 }
@@ -49,12 +49,12 @@ public final class PurchaseReward implements i_2 {
                     e_2.f("<anonymous parameter 1>");
                     throw null;
                 }
-                DiamondWallet.Companion.getInstance((Context)context).add(300);
-                lt1.toastWithIcon((Context)context, ((Context)context).getString(R.string.bought_300_diamonds), R.drawable.ic_diamond);
+                DiamondWallet.Companion.getInstance(context).add(300);
+                lt1.toastWithIcon(context, context.getString(R.string.bought_300_diamonds), R.drawable.ic_diamond);
                 break;
             }
             case 2: {
-                if (invitation == null) {
+                if (billingResult == null) {
                     e_2.f("<anonymous parameter 0>");
                     throw null;
                 }
@@ -62,8 +62,8 @@ public final class PurchaseReward implements i_2 {
                     e_2.f("<anonymous parameter 1>");
                     throw null;
                 }
-                DiamondWallet.Companion.getInstance((Context)context).add(1000);
-                lt1.toastWithIcon((Context) context, ((Context)context).getString(R.string.bought_1000_diamonds), R.drawable.ic_diamond);
+                DiamondWallet.Companion.getInstance(context).add(1000);
+                lt1.toastWithIcon(context, context.getString(R.string.bought_1000_diamonds), R.drawable.ic_diamond);
                 break;
             }
             default:

@@ -12,7 +12,7 @@ public final class InterstitialAdManager {
      */
     public static volatile InterstitialAdManager instance;
     public static final Companion Companion = new Companion();
-    public e.h.a.a.a.a.a loadedAd;
+    public e.h.a.a.a.a.a pendingCallback;
     public long lastShownTime;
     public i_2 interstitialAd;
 
@@ -38,7 +38,7 @@ public final class InterstitialAdManager {
     public final void showAd(boolean force, e.h.a.a.a.a.a onAdClosed) {
         // Stored before anything else so AdClosedListener can run it when a shown ad closes. Every
         // path that does not show runs it at once instead.
-        loadedAd = onAdClosed;
+        pendingCallback = onAdClosed;
         if (interstitialAd.a()) {
             if (force || AdCounter.shownCount >= 3 && System.currentTimeMillis() - lastShownTime >= 10000L) {
                 interstitialAd.f();
@@ -46,18 +46,18 @@ public final class InterstitialAdManager {
                 lastShownTime = System.currentTimeMillis();
                 AdCounter.shownCount = 0;
             } else {
-                e.h.a.a.a.a.a callback = loadedAd;
+                e.h.a.a.a.a.a callback = pendingCallback;
                 if (callback != null) {
                     callback.l();
                 }
-                loadedAd = null;
+                pendingCallback = null;
             }
         } else {
-            e.h.a.a.a.a.a callback = loadedAd;
+            e.h.a.a.a.a.a callback = pendingCallback;
             if (callback != null) {
                 callback.l();
             }
-            loadedAd = null;
+            pendingCallback = null;
             // In this branch the callback has already run, and a new load is started for a later
             // call.
             loadAd();

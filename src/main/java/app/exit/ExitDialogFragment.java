@@ -13,7 +13,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.evnetor.live.wallpapers.R;
 
 import app.ads.NativeAdBinder;
-import app.home.DataProvider;
+import app.home.NativeAdProvider;
 
 import e.f.b.c.a.r.j_2;
 
@@ -71,12 +71,12 @@ public final class ExitDialogFragment extends c  {
 
     public void R(View view, Bundle bundle) {
         e_2 activity = this.i();
-        // An activity that is not a DataProvider counts as having no ad.
-        if (!(activity instanceof DataProvider)) {
+        // An activity that is not a NativeAdProvider counts as having no ad.
+        if (!(activity instanceof NativeAdProvider)) {
             activity = null;
         }
-        DataProvider dataProvider = (DataProvider)activity;
-        j_2 providerNativeAd = dataProvider != null ? dataProvider.getProvider() : null;
+        NativeAdProvider adProvider = (NativeAdProvider)activity;
+        j_2 providerNativeAd = adProvider != null ? adProvider.getNativeAd() : null;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.findCachedView(R.id.nativeAdView);
         if (providerNativeAd != null) {
             adView.setVisibility(View.VISIBLE);

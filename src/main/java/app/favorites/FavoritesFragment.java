@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetor.live.wallpapers.data.WallpaperEntity;
-import app.feed.actions.CategoryAdapter;
+import app.feed.actions.FeedAdapter;
 import app.feed.actions.FeedActions;
 import com.evnetor.live.wallpapers.billing.ui.SubscriptionPurchaseActivity;
 import com.evnetor.live.wallpapers.detail.PreviewActivity;
@@ -44,7 +44,7 @@ public final class FavoritesFragment extends Fragment implements FeedActions {
 
             Context context = (this).Y();
             e_2.b(context, "requireContext()");
-            CategoryAdapter adapter = new CategoryAdapter(context, (FeedActions)this);
+            FeedAdapter adapter = new FeedAdapter(context, (FeedActions)this);
             RecyclerView recyclerView = (RecyclerView)root.findViewById(com.evnetor.live.wallpapers.R.id.recyclerView);
 
             recyclerView.setHasFixedSize(false);

@@ -3,7 +3,7 @@ package app.favorites;
 import android.content.Context;
 
 import com.evnetor.live.wallpapers.data.WallpaperEntity;
-import app.feed.actions.CategoryAdapter;
+import app.feed.actions.FeedAdapter;
 import app.walls.config.RemoteConfigManager;
 import e.f.b.c.h.a.lt1;
 
@@ -21,11 +21,11 @@ import m.q.b.e_2;
 public final class FavoritesObserver<T> implements t {
 
     public final FavoritesFragment fragment;
-    public final CategoryAdapter viewModel;
+    public final FeedAdapter adapter;
 
-    public FavoritesObserver(FavoritesFragment fragment, CategoryAdapter viewModel) {
+    public FavoritesObserver(FavoritesFragment fragment, FeedAdapter adapter) {
         this.fragment = fragment;
-        this.viewModel = viewModel;
+        this.adapter = adapter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class FavoritesObserver<T> implements t {
         List<WallpaperEntity> list = (List)o;
         // A null emission is ignored, so the grid keeps its previous contents.
         if (list != null) {
-            w adapter = this.viewModel;
+            w adapter = this.adapter;
             RemoteConfigManager config= RemoteConfigManager.Companion.getInstance(fragment.Y());
             int feedAdGap = config.feedAdGap;
             Context context = fragment.Y();

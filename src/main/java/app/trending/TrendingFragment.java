@@ -51,20 +51,20 @@ public final class TrendingFragment extends Fragment {
         if (view != null) {
             i_2 requestManager = e.d.a.b.d(this.Y());
             RemoteConfigManager config = RemoteConfigManager.Companion.getInstance(Y());
-            String _trendingToday=config.getTrendingToday();
+            String trendingToday=config.getTrendingToday();
             // The URL is serverUrl + "/i/" + encoded id + ".jpg". For example, encoded id "abc"
             // gives serverUrl + "/i/abc.jpg".
-            requestManager.j((config).getServerUrl()+"/i/"+(config).encoder.encode(_trendingToday) + ".jpg").w((AppCompatImageView)getCachedView(R.id.trendingImageView));
+            requestManager.j((config).getServerUrl()+"/i/"+(config).encoder.encode(trendingToday) + ".jpg").w((AppCompatImageView)getCachedView(R.id.trendingImageView));
             // The id is read from config again. The click sends this raw value, not the encoded
             // one.
-            final String final_trendingToday=RemoteConfigManager.Companion.getInstance(Y()).getTrendingToday();
+            final String trendingId=RemoteConfigManager.Companion.getInstance(Y()).getTrendingToday();
             ((ConstraintLayout)this.getCachedView(R.id.trendingRoot)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Intent intent = new Intent(TrendingFragment.this.Y(), PreviewActivity.class);
-                    intent.putExtra("vid_id", final_trendingToday);
+                    intent.putExtra("vid_id", trendingId);
                     // The raw id also serves as the shared-element transition name.
-                    i.i.e.b options = i.i.e.b.a(TrendingFragment.this.X(), (AppCompatImageView)TrendingFragment.this.getCachedView(R.id.trendingImageView), final_trendingToday);
+                    i.i.e.b options = i.i.e.b.a(TrendingFragment.this.X(), (AppCompatImageView)TrendingFragment.this.getCachedView(R.id.trendingImageView), trendingId);
                     e_2.b(options, "ActivityOptionsCompat.ma\u2026      encId\n            )");
                     i.i.e.a.l(TrendingFragment.this.X(), intent, 1001, options.b());
                 }

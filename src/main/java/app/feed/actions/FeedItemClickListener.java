@@ -18,10 +18,10 @@ import m.q.b.e_2;
 public final class FeedItemClickListener implements View.OnClickListener {
 
     public final WallpaperEntity wallpaper;
-    public final CategoryAdapter adapter;
-    public final CategoryAdapter.BaseHolder holder;
+    public final FeedAdapter adapter;
+    public final FeedAdapter.BaseHolder holder;
 
-    public FeedItemClickListener(WallpaperEntity wallpaper, CategoryAdapter adapter, CategoryAdapter.BaseHolder holder) {
+    public FeedItemClickListener(WallpaperEntity wallpaper, FeedAdapter adapter, FeedAdapter.BaseHolder holder) {
         this.wallpaper = wallpaper;
         this.adapter = adapter;
         this.holder = holder;
@@ -40,7 +40,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
         if (actions != null) {
             // The holder must be an ImageHolder or this cast throws. Its image view is passed on
             // as the shared-element source.
-            actions.onOpenPreview(this.wallpaper, ((CategoryAdapter.ImageHolder) this.holder).imageView);
+            actions.onOpenPreview(this.wallpaper, ((FeedAdapter.ImageHolder) this.holder).imageView);
         }
     }
 }

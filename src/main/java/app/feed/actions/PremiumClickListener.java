@@ -17,9 +17,9 @@ import m.q.b.e_2;
  */
 public final class PremiumClickListener implements View.OnClickListener {
 
-    public final CategoryAdapter.PremiumHolder owner;
+    public final FeedAdapter.PremiumHolder owner;
 
-    public PremiumClickListener(CategoryAdapter.PremiumHolder owner) {
+    public PremiumClickListener(FeedAdapter.PremiumHolder owner) {
         this.owner = owner;
     }
 

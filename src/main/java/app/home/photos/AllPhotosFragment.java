@@ -19,7 +19,7 @@ import com.evnetor.live.wallpapers.detail.PreviewActivity;
 import app.ads.InterstitialAdManager;
 import app.billing.subscription.SubscriptionStatus;
 import com.evnetor.live.wallpapers.data.WallpaperEntity;
-import app.feed.actions.CategoryAdapter;
+import app.feed.actions.FeedAdapter;
 import app.feed.actions.FeedActions;
 
 import i.i.e.a;
@@ -42,18 +42,18 @@ public final class AllPhotosFragment extends Fragment implements FeedActions {
         this.viewModel = (AllPhotosViewModel) model;
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         Context context = this.Y();
-        CategoryAdapter categoryAdapter = new CategoryAdapter(context, this);
+        FeedAdapter feedAdapter = new FeedAdapter(context, this);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         Context layoutContext = this.Y();
         // Two-column grid; PhotoSpanSizeLookup lets rows of view type 1 span both columns.
         GridLayoutManager layoutManager = new GridLayoutManager(layoutContext, 2);
-        layoutManager.N = new PhotoSpanSizeLookup(categoryAdapter);
+        layoutManager.N = new PhotoSpanSizeLookup(feedAdapter);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(categoryAdapter);
+        recyclerView.setAdapter(feedAdapter);
         // Each list the view model emits goes through WallpaperListObserver, which adds ads before
         // the adapter gets it.
-        this.viewModel.wallpapers.e(y(), new WallpaperListObserver<>(this, categoryAdapter));
+        this.viewModel.wallpapers.e(y(), new WallpaperListObserver<>(this, feedAdapter));
         return view;
     }
 

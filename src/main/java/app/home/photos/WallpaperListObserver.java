@@ -1,6 +1,6 @@
 package app.home.photos;
 
-import app.feed.actions.CategoryAdapter;
+import app.feed.actions.FeedAdapter;
 import app.walls.config.RemoteConfigManager;
 import e.f.b.c.h.a.lt1;
 
@@ -26,12 +26,12 @@ public final class WallpaperListObserver<T> implements t {
 
     }
 
-    public WallpaperListObserver(AllPhotosFragment fragment, CategoryAdapter adapter) {
+    public WallpaperListObserver(AllPhotosFragment fragment, FeedAdapter adapter) {
         this.fragment = fragment;
         this.adapter = adapter;
     }
 
-    public final CategoryAdapter adapter;
+    public final FeedAdapter adapter;
 
     public final AllPhotosFragment fragment;
 }

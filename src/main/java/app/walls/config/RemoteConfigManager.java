@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import app.log.LogHub;
-import app.util.codec.Base64Decoder;
+import app.util.codec.Base64UrlEncoder;
 
 import e.f.b.c.h.a.lt1;
 import e.f.b.c.m.f0;
@@ -22,8 +22,7 @@ public final class RemoteConfigManager {
      * You should use [getInstance] instead.
      */
     public RemoteConfigManager(Context context) {
-        Base64Decoder base64Decoder = new Base64Decoder();
-        this.encoder = base64Decoder;
+        this.encoder = new Base64UrlEncoder();
 
         String serverUrl = "VjFaV2IxVXdNVWhVYTJ4VlZrWndUbHBXVW5KbGJHUlhXa1JTYWsxclZqVlphMmhYV1ZkV1ZWWnFXbFZYUjNRMFZGWmtUMDVWTVZWVWJVWllVbFJTTTFaRldsTlRiVkpYWWtab1RsWXlhSE5aYkZKelRWWmtWMkZIZEd4aE0yZ3dWa2MxWVdGV1ZsVk5SR3M5";
 
@@ -47,7 +46,7 @@ public final class RemoteConfigManager {
     public boolean showMonthly;
     public boolean showAdInstead;
     public final String baseUrl;
-    public final Base64Decoder encoder;
+    public final Base64UrlEncoder encoder;
     public String serverUrl;
     public int feedAdGap;
     public String trendingToday;

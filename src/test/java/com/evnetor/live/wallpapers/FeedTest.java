@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.AdCounter;
 import app.ads.InterstitialAdManager;
-import app.feed.actions.CategoryAdapter;
+import app.feed.actions.FeedAdapter;
 import app.home.photos.PhotoSpanSizeLookup;
 import app.walls.config.RemoteConfigManager;
 import e.f.b.c.h.a.lt1;
@@ -203,7 +203,7 @@ public class FeedTest extends AppTest {
         assertEquals("1 3 5 7 9 ", cards(lt1.feedWithPremiumCards(walls, 1, app)));
         assertEquals("2 5 ", cards(lt1.feedWithPremiumCards(walls, 2, app)));
 
-        CategoryAdapter adapter = new CategoryAdapter(app, null);
+        FeedAdapter adapter = new FeedAdapter(app, null);
         adapter.m(lt1.feedWithPremiumCards(walls, 2, app));
         PhotoSpanSizeLookup all = new PhotoSpanSizeLookup(adapter);
         CategoryActivity.CategorySpanSizeLookup category = new CategoryActivity.CategorySpanSizeLookup(adapter);
@@ -216,7 +216,7 @@ public class FeedTest extends AppTest {
 
     private static String cards(List<WallpaperEntity> feed) {
         StringBuilder positions = new StringBuilder();
-        for (int i = 0; i < feed.size(); i++) if (CategoryAdapter.isPremiumCard(feed.get(i))) positions.append(i).append(' ');
+        for (int i = 0; i < feed.size(); i++) if (FeedAdapter.isPremiumCard(feed.get(i))) positions.append(i).append(' ');
         return positions.toString();
     }
 }

@@ -29,7 +29,7 @@ import com.evnetor.live.wallpapers.category2.CategoryObserver;
 import com.evnetor.live.wallpapers.category2.CategoryViewModel;
 import com.evnetor.live.wallpapers.data.WallpaperEntity;
 import com.evnetor.live.wallpapers.detail.PreviewActivity;
-import app.feed.actions.CategoryAdapter;
+import app.feed.actions.FeedAdapter;
 import app.feed.actions.FeedActions;
 import category.ui.Category;
 
@@ -113,19 +113,19 @@ public final class CategoryActivity extends BaseActivity implements FeedActions 
             AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(R.id.category_text);
             appCompatTextView.setText(category.textId);
 
-            CategoryAdapter categoryAdapter = new CategoryAdapter(this, this);
+            FeedAdapter feedAdapter = new FeedAdapter(this, this);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
             // The span lookup lets some rows take the full width of the two-column grid.
-            gridLayoutManager.mSpanSizeLookup = new CategorySpanSizeLookup(categoryAdapter);
+            gridLayoutManager.mSpanSizeLookup = new CategorySpanSizeLookup(feedAdapter);
             RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerView);
             recyclerView.setHasFixedSize(false);
             recyclerView.setLayoutManager(gridLayoutManager);
-            recyclerView.setAdapter(categoryAdapter);
+            recyclerView.setAdapter(feedAdapter);
 
             CategoryViewModel categoryViewModel = this.categoriesViewModel;
             // The observer is tied to this activity's lifecycle, so updates stop when it is
             // destroyed.
-            categoryViewModel.wallpapers.observe(this, new CategoryObserver<>(this, categoryAdapter));
+            categoryViewModel.wallpapers.observe(this, new CategoryObserver<>(this, feedAdapter));
             ImageView categoryImage = (AppCompatImageView) findCachedViewById(R.id.category_image);
             // Transition names are built from the category id. For example, id 7 gives "image_7"
             // and "text_7".
@@ -170,10 +170,10 @@ public final class CategoryActivity extends BaseActivity implements FeedActions 
     }
 
     public static final class CategorySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-        public final CategoryAdapter adapter;
+        public final FeedAdapter adapter;
 
-        public CategorySpanSizeLookup(CategoryAdapter categoryAdapter) {
-            this.adapter = categoryAdapter;
+        public CategorySpanSizeLookup(FeedAdapter feedAdapter) {
+            this.adapter = feedAdapter;
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.evnetor.live.wallpapers.category2;
 
 import com.evnetor.live.wallpapers.category.CategoryActivity;
 import app.walls.config.RemoteConfigManager;
-import app.feed.actions.CategoryAdapter;
+import app.feed.actions.FeedAdapter;
 
 import e.f.b.c.h.a.lt1;
 
@@ -15,11 +15,11 @@ import java.util.List;
  */
 public final class CategoryObserver<T> implements t {
     public final CategoryActivity activity;
-    public final CategoryAdapter adapter;
+    public final FeedAdapter adapter;
 
-    public CategoryObserver(CategoryActivity categoryActivity, CategoryAdapter categoryAdapter) {
+    public CategoryObserver(CategoryActivity categoryActivity, FeedAdapter feedAdapter) {
         this.activity = categoryActivity;
-        this.adapter = categoryAdapter;
+        this.adapter = feedAdapter;
     }
 
     @Override // i.q.t

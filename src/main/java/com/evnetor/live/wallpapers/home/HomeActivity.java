@@ -36,7 +36,7 @@ import app.analytics.ItemTappedEvent;
 import com.evnetor.live.wallpapers.base.BaseActivity;
 import app.walls.config.RemoteConfigManager;
 import app.exit.ExitDialogFragment;
-import app.home.DataProvider;
+import app.home.NativeAdProvider;
 import app.home.GoPremiumClickListener;
 import app.home.HomeBottomNavListener;
 import app.home.HomePageChangeListener;
@@ -70,7 +70,7 @@ import java.util.Map;
 
 import m.q.b.e_2;
 
-public final class HomeActivity extends BaseActivity implements DataProvider {
+public final class HomeActivity extends BaseActivity implements NativeAdProvider {
 
   //region fields
 
@@ -185,7 +185,7 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
         if (!e_2.a(lastSubscribedState, isSubscribed)) {
           NavigationView nav = findViewById(R.id.nav_drawer);
           View navView = nav.k.f.getChildAt(0);
-          ConstraintLayout goneable = navView
+          ConstraintLayout gonePremium = navView
               .findViewById(R.id.gonePremium);
           ConstraintLayout goPremium = navView
               .findViewById(R.id.goPremium);
@@ -210,7 +210,7 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
                 .setVisibility(View.VISIBLE);
             ((AppCompatImageView) _$_findCachedViewById(R.id.premiumHeaderIcon))
                 .setVisibility(View.GONE);
-            goneable.setVisibility(View.GONE);
+            gonePremium.setVisibility(View.GONE);
             goPremium.setVisibility(View.VISIBLE);
             nav.getMenu().findItem(R.id.nav_premium).setVisible(true);
             nav.getMenu().findItem(R.id.nav_get_diamonds).setVisible(true);
@@ -220,7 +220,7 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
                 .setVisibility(View.GONE);
             ((AppCompatImageView) _$_findCachedViewById(R.id.premiumHeaderIcon))
                 .setVisibility(View.VISIBLE);
-            goneable.setVisibility(View.VISIBLE);
+            gonePremium.setVisibility(View.VISIBLE);
             goPremium.setVisibility(View.GONE);
             nav.getMenu().findItem(R.id.nav_premium).setVisible(false);
             nav.getMenu().findItem(R.id.nav_get_diamonds).setVisible(false);
@@ -363,7 +363,7 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
     e.f.b.c.a.b adListener = new e.f.b.c.a.b() {
       @Override
       public void c(int errorCode) {
-        // A failed load clears the field, so getProvider hands out null rather than an ad from an
+        // A failed load clears the field, so getNativeAd hands out null rather than an ad from an
         // earlier load.
         HomeActivity.this.nativeAd = null;
       }
@@ -386,7 +386,7 @@ public final class HomeActivity extends BaseActivity implements DataProvider {
   }
 
   @Override
-  public j_2 getProvider() {
+  public j_2 getNativeAd() {
     // The previous ad is captured before loadNativeAd runs, so callers get the ad from the last
     // finished load, or null if none has arrived or the last load failed. Each call also starts
     // loading the next one.

@@ -46,7 +46,7 @@ public final class SplashActivity extends AppCompatActivity implements Purchases
     public final List<Integer> splashImages = lt1.listOf(new Integer[]{R.drawable.splash1, R.drawable.splash2});
     public final BillingManager billingManager = new BillingManager();
 
-    private void OnAppLoadedMessage() {
+    private void showAppLoadedMessage() {
         // Runs only once per install. The "Lib" flag starts true and is set to false before the
         // toast is shown.
         if (getSharedPreferences("UI", 0).getBoolean("Lib", true)) {
@@ -66,7 +66,7 @@ public final class SplashActivity extends AppCompatActivity implements Purchases
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        OnAppLoadedMessage();
+        showAppLoadedMessage();
         super.onCreate(savedInstanceState);
         RemoteConfigManager.Companion.getInstance(this).fetchConfig();
         setContentView(R.layout.activity_splash);

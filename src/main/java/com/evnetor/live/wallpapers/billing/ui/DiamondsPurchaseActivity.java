@@ -42,7 +42,7 @@ import m.q.b.e_2;
  */
 public final class DiamondsPurchaseActivity extends BaseActivity implements k_2, n_2 {
     public final BillingManager billingHelper = new BillingManager();
-    public final DiamondProducts productType = new DiamondProducts();
+    public final DiamondProducts products = new DiamondProducts();
     /**
      * Filled only by q. Until q has run the list is empty, and the buy buttons then do nothing.
      */
@@ -54,7 +54,7 @@ public final class DiamondsPurchaseActivity extends BaseActivity implements k_2,
     @Override
     public void f(g_2 billingResult, List<j_2> purchases) {
         Context applicationContext = getApplicationContext();
-        lt1.consumeDiamondPurchases(applicationContext, this.billingHelper, this.productType, purchases);
+        lt1.consumeDiamondPurchases(applicationContext, this.billingHelper, this.products, purchases);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class DiamondsPurchaseActivity extends BaseActivity implements k_2,
             // the screen is destroyed.
             billingManager.billingClient = new d(true, this, this);
             c billingClient = billingManager.billingClient;
-            billingClient.f(new BillingConnectionListener(billingManager, this.productType, this));
+            billingClient.f(new BillingConnectionListener(billingManager, this.products, this));
             // Only the 1000 pack gets the bounce animation.
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.button_bounce);
             ((InAppItemView) this.getViewById(R.id.buy1000)).startAnimation(animation);

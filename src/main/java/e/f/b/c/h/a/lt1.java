@@ -14,7 +14,7 @@ import com.evnetor.live.wallpapers.data.WallpaperEntity;
 import app.billing.flow.BillingManager;
 import app.billing.product.DiamondProducts;
 import app.billing.subscription.SubscriptionStatus;
-import app.feed.actions.CategoryAdapter;
+import app.feed.actions.FeedAdapter;
 import app.log.LogHub;
 
 import e.c.a.a.c;
@@ -170,7 +170,7 @@ public final class lt1 {
         for (int i = 0; i < wallpapers.size(); i++) {
             feed.add(wallpapers.get(i));
             if ((i + 1) % feedAdGap == 0) {
-                feed.add(CategoryAdapter.premiumCard(cards++));
+                feed.add(FeedAdapter.premiumCard(cards++));
             }
         }
         return feed;

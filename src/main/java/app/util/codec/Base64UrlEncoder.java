@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
  * Turns a wallpaper id into the form it has in the media URLs (/i/&lt;id&gt;.jpg, /v/&lt;id&gt;.mp4):
  * one round of URL-safe Base64 on a single line.
  */
-public final class Base64Decoder {
+public final class Base64UrlEncoder {
 
     public final String encode(String id) {
         if (id == null) {

@@ -18,10 +18,10 @@ import i.t.d.w;
 
 /**
  * The wallpaper feed (all photos, favorites, one category): view type 0 is a wallpaper thumbnail,
- * view type 1 the go-premium card that lt1.feedWithPremiumCards puts between the wallpapers; the card spans both
- * columns of the grid.
+ * view type 1 the go-premium card that lt1.feedWithPremiumCards puts between the wallpapers; the
+ * card spans both columns of the grid.
  */
-public final class CategoryAdapter extends w<WallpaperEntity, CategoryAdapter.BaseHolder> {
+public final class FeedAdapter extends w<WallpaperEntity, FeedAdapter.BaseHolder> {
 
     public static final int VIEW_TYPE_WALLPAPER = 0;
     public static final int VIEW_TYPE_PREMIUM = 1;
@@ -37,8 +37,8 @@ public final class CategoryAdapter extends w<WallpaperEntity, CategoryAdapter.Ba
      */
     public final FeedActions actions;
 
-    public CategoryAdapter(Context context, FeedActions actions) {
-        super(new WallpaperHolder());
+    public FeedAdapter(Context context, FeedActions actions) {
+        super(new WallpaperDiffCallback());
         this.context = context;
         this.actions = actions;
     }
@@ -98,9 +98,9 @@ public final class CategoryAdapter extends w<WallpaperEntity, CategoryAdapter.Ba
     }
 
     public static final class PremiumHolder extends BaseHolder {
-        public final CategoryAdapter adapter;
+        public final FeedAdapter adapter;
 
-        public PremiumHolder(CategoryAdapter adapter, View itemView) {
+        public PremiumHolder(FeedAdapter adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
             itemView.setOnClickListener(new PremiumClickListener(this));
