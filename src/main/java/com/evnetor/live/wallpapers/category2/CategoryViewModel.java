@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import com.evnetor.live.wallpapers.data.WallpaperDaoImpl;
 import com.evnetor.live.wallpapers.data.WallpaperEntity;
-import com.evnetor.live.wallpapers.data.WallpaperListAllQuery;
+import com.evnetor.live.wallpapers.data.WallpaperListQuery;
 import com.evnetor.live.wallpapers.db.WallpaperDatabase;
 
 import i.q.a0;
@@ -52,8 +52,8 @@ public final class CategoryViewModel extends i.q.a {
                 i_2 query = i_2.d("SELECT * FROM wallpapers WHERE category = ?", 1);
                 query.e(1, category);
                 // The query is tied to the wallpapers table, and each run maps rows through
-                // WallpaperListAllQuery.
-                this.wallpapers = wallpaperDaoImpl.database.e_4.b(new String[]{"wallpapers"}, false, new WallpaperListAllQuery(wallpaperDaoImpl, query));
+                // WallpaperListQuery.
+                this.wallpapers = wallpaperDaoImpl.database.e_4.b(new String[]{"wallpapers"}, false, new WallpaperListQuery(wallpaperDaoImpl, query));
                 return;
             }
             throw null;

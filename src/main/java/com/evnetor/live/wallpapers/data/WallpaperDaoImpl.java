@@ -85,12 +85,12 @@ public final class WallpaperDaoImpl implements WallpaperDao {
 
     @Override
     public LiveData<Boolean> unlockedStatus(String id) {
-        return this.database.e_4.b(new String[]{"wallpapers"}, false, new SecondBooleanQuery(this, statusQuery("unlocked", id)));
+        return this.database.e_4.b(new String[]{"wallpapers"}, false, new FirstBooleanQuery(this, statusQuery("unlocked", id)));
     }
 
     // Runs the unlocked query at once, on the calling thread.
     @Override
     public Boolean getUnlocked(String id) {
-        return new SecondBooleanQuery(this, statusQuery("unlocked", id)).call();
+        return new FirstBooleanQuery(this, statusQuery("unlocked", id)).call();
     }
 }
