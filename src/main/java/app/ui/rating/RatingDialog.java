@@ -31,7 +31,7 @@ public final class RatingDialog extends c {
 
     public interface Callback {
         // Receives the feedback text of a negative rating.
-        void onVideoDownloaded(String feedback);
+        void onFeedbackSubmitted(String feedback);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class RatingDialog extends c {
                     ((Listener) host).onRatingSelected(rating, positive);
                 }
                 if (!positive && !text.isEmpty() && host instanceof Callback) {
-                    ((Callback) host).onVideoDownloaded(text);
+                    ((Callback) host).onFeedbackSubmitted(text);
                 }
             }
         });

@@ -132,10 +132,10 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
         super.finishAfterTransition()
     }
 
-    override fun onVideoDownloaded(s: String?) {
-        if (s != null) {
+    override fun onFeedbackSubmitted(feedback: String?) {
+        if (feedback != null) {
             GlobalScope.launch(Dispatchers.IO) {
-                FeedbackEvent(s, null).f(Unit)
+                FeedbackEvent(feedback, null).f(Unit)
             }
         }
     }
@@ -219,7 +219,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
                 }
                 // These costs must match the thresholds in canUseWallpaper and the counts shown in
                 // onCreate. For example, a balance of 40 on a non-daily wallpaper leaves 15.
-                val dailyCost = if (isDailyWallpaper) 15 else 25
+                val cost = if (isDailyWallpaper) 15 else 25
                 // The subscription and unlock checks run before the charge, so a wallpaper that is
                 // already unlocked is never charged again. The charge also marks it unlocked, so
                 // later sets are free.
@@ -228,7 +228,7 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
                 }
                 lifecycleScope.launch(Dispatchers.IO) {
                     val wallet = (DiamondWallet.Companion).getInstance(this@PreviewActivity)
-                    wallet.setBalance(wallet.getBalance() - dailyCost)
+                    wallet.setBalance(wallet.getBalance() - cost)
                     (WallpaperDatabase.Companion).getInstance(application).wallpaperDao
                             .setUnlocked(videoId, true)
                 }
@@ -302,9 +302,9 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
         // leave the last known state.
         wallpaperDao.favoriteStatus(videoId).observe(
                 this@PreviewActivity
-        ) { sanitizedNewValue: Boolean? ->
-            if (sanitizedNewValue != null) {
-                isFavorite = sanitizedNewValue
+        ) { favorite: Boolean? ->
+            if (favorite != null) {
+                isFavorite = favorite
                 if (isFavorite) findViewById<AppCompatImageView>(R.id.favoriteWallPaperCta)
                         .setImageResource(
                                 R.drawable.ic_favorite
