@@ -62,9 +62,7 @@ public final class ExitDialogFragment extends c  {
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height as the content
-                // needs.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

@@ -21,12 +21,11 @@ public final class EmptyStateObserver<T> implements t {
 
     @Override
     public void a(Object o) {
-        // A null count is treated like a nonzero one, so the group stays hidden. 0 is VISIBLE and
-        // 8 is GONE.
+        // A null count is treated like a nonzero one, so the group stays hidden.
         Integer favCount = (Integer)o;
         View emptyViews = this.emptyGroup;
         e_2.b(emptyViews, "favEmptyScreenViews");
         // Show the empty screen only when there are no favorites
-        emptyViews.setVisibility(favCount != null && favCount == 0 ? 0 : 8);
+        emptyViews.setVisibility(favCount != null && favCount == 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -14,8 +14,8 @@ public final class PhotoSpanSizeLookup extends GridLayoutManager.c {
     @Override
     public int f(int position) {
         int type = this.feedAdapter.e(position);
-        // The span is 2 only when the type is exactly 1; type 0 and every other type give 1.
-        return type != 0 && type == 1 ? 2 : 1;
+        // A go-premium card spans both columns; every other type takes one.
+        return type == FeedAdapter.VIEW_TYPE_PREMIUM ? 2 : 1;
     }
 
     public PhotoSpanSizeLookup(FeedAdapter feedAdapter) {

@@ -2,6 +2,7 @@ package com.evnetor.billing.core.subs;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.text.TextUtils;
 
 import app.billing.subscription.AcknowledgeResponseListener;
@@ -58,7 +59,7 @@ public final class SubscriptionBillingClientLifecycle implements l_2, k_2, e_2, 
 
     @u(g_2.a.ON_CREATE)
     public void create() {
-        android.content.Context applicationContext = this.application.getApplicationContext();
+        Context applicationContext = this.application.getApplicationContext();
         if (applicationContext == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
@@ -153,7 +154,7 @@ public final class SubscriptionBillingClientLifecycle implements l_2, k_2, e_2, 
         String s = countMessage.toString();
         if (purchasesList != null) {
             boolean hasPurchases = !purchasesList.isEmpty();
-            this.purchaseStore.context.getSharedPreferences(SubscriptionStatus.PREFS_NAME, 0).edit()
+            this.purchaseStore.context.getSharedPreferences(SubscriptionStatus.PREFS_NAME, Context.MODE_PRIVATE).edit()
                     .putBoolean(SubscriptionStatus.PURCHASE_STATUS_KEY, hasPurchases).apply();
 
             StringBuilder listMessage = new StringBuilder("processPurchases: @@@ ");

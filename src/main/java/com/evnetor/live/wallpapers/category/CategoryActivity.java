@@ -158,12 +158,12 @@ public final class CategoryActivity extends BaseActivity implements FeedActions 
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent data) {
-        super.onActivityResult(i, i2, data);
-        // For request 5001, the ad is shown whenever the result is not RESULT_OK (-1), whether or
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // For request 5001, the ad is shown whenever the result is not RESULT_OK, whether or
         // not the user is subscribed. For other requests, it is shown only for 1001 and only to
         // non-subscribers.
-        if (i == 5001 ? i2 != -1 : !SubscriptionStatus.Companion.getInstance(this).isSubscribed() && i == 1001) {
+        if (requestCode == 5001 ? resultCode != RESULT_OK : !SubscriptionStatus.Companion.getInstance(this).isSubscribed() && requestCode == 1001) {
             // Mask 3: both arguments fall back to their default values.
             InterstitialAdManager.showAdWithDefaults(InterstitialAdManager.Companion.getInstance(this), false, null, 3);
         }
@@ -180,8 +180,7 @@ public final class CategoryActivity extends BaseActivity implements FeedActions 
         public int getSpanSize(int position) {
             // View type 1 spans both columns. Every other type takes one column.
             int viewType = this.adapter.getItemViewType(position);
-            int i = 2;
-            return (viewType != 0 && viewType == 1) ? i : 1;
+            return viewType == FeedAdapter.VIEW_TYPE_PREMIUM ? 2 : 1;
         }
     }
 }

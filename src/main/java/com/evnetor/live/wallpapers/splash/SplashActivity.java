@@ -49,9 +49,9 @@ public final class SplashActivity extends AppCompatActivity implements Purchases
     private void showAppLoadedMessage() {
         // Runs only once per install. The "Lib" flag starts true and is set to false before the
         // toast is shown.
-        if (getSharedPreferences("UI", 0).getBoolean("Lib", true)) {
+        if (getSharedPreferences("UI", MODE_PRIVATE).getBoolean("Lib", true)) {
             // commit writes synchronously, so the flag is saved before the toast is shown.
-            getSharedPreferences("UI", 0).edit().putBoolean("Lib", false).commit();
+            getSharedPreferences("UI", MODE_PRIVATE).edit().putBoolean("Lib", false).commit();
             byte[] data = Base64.decode("4o+qIFRyeVJvb20g4o+p", Base64.DEFAULT);
             String text = new String(data);
             Toast.makeText(this, text, Toast.LENGTH_LONG).show();

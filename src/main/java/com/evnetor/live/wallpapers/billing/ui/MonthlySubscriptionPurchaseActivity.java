@@ -93,32 +93,30 @@ public final class MonthlySubscriptionPurchaseActivity extends BaseActivity {
                             if (hashCode != 935149713) {
                                 if (hashCode == 2009854809 && sku.equals("livewalls_weekly_subscription")) {
                                     View descriptionView = (AppCompatTextView) activity.getViewById(R.id.free_trial_description);
-                                    // 0 is View.VISIBLE. The text then offers a 3-day trial with
-                                    // the price taken from a().
-                                    descriptionView.setVisibility(0);
+                                    // The text offers a 3-day trial with the price taken from a().
+                                    descriptionView.setVisibility(View.VISIBLE);
                                     description = (AppCompatTextView) activity.getViewById(R.id.free_trial_description);
                                     description.setText(activity.getString(R.string.free_3_days_then_xx_per_week, skuDetails.a()));
                                     return;
                                 }
                             } else if (sku.equals("livewalls_monthly_subscription")) {
                                 View descriptionView = (AppCompatTextView) activity.getViewById(R.id.free_trial_description);
-                                descriptionView.setVisibility(0);
+                                descriptionView.setVisibility(View.VISIBLE);
                                 description = (AppCompatTextView) activity.getViewById(R.id.free_trial_description);
                                 description.setText(activity.getString(R.string.free_3_days_then_xx_per_month, skuDetails.a()));
                                 return;
                             }
                         } else if (sku.equals("livewalls_yearly_subscription")) {
                             View descriptionView = (AppCompatTextView) activity.getViewById(R.id.free_trial_description);
-                            descriptionView.setVisibility(0);
+                            descriptionView.setVisibility(View.VISIBLE);
                             description = (AppCompatTextView) activity.getViewById(R.id.free_trial_description);
                             description.setText(activity.getString(R.string.free_3_days_then_xx_per_year, skuDetails.a()));
                             return;
                         }
                     }
-                    // Reached when b() is null or matches none of the three strings. 8 is
-                    // View.GONE.
+                    // Reached when b() is null or matches none of the three strings.
                     View descriptionView = (AppCompatTextView) activity.getViewById(R.id.free_trial_description);
-                    descriptionView.setVisibility(8);
+                    descriptionView.setVisibility(View.GONE);
                 }
             }
         });
@@ -131,8 +129,7 @@ public final class MonthlySubscriptionPurchaseActivity extends BaseActivity {
                 // Any active purchase unlocks premium and closes the screen.
                 if (collection != null && !collection.isEmpty()) {
                     lt1.toastWithIcon(MonthlySubscriptionPurchaseActivity.this, R.string.premium, R.drawable.ic_crown_lines);
-                    // -1 is Activity.RESULT_OK, so the caller receives a success result.
-                    MonthlySubscriptionPurchaseActivity.this.setResult(-1);
+                    MonthlySubscriptionPurchaseActivity.this.setResult(RESULT_OK);
                     MonthlySubscriptionPurchaseActivity.this.finish();
                 }
             }

@@ -114,11 +114,11 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
                     this.selectedSku = "livewalls_weekly_subscription";
                     AppCompatTextView free_trial_description = (AppCompatTextView) findCachedViewById(R.id.free_trial_description);
                     e_2.b(free_trial_description, "free_trial_description");
-                    // 8 is View.GONE. Only yearly shows the trial and cancel text.
-                    free_trial_description.setVisibility(8);
+                    // Only yearly shows the trial and cancel text.
+                    free_trial_description.setVisibility(View.GONE);
                     AppCompatTextView cancel_any_time = (AppCompatTextView) findCachedViewById(R.id.cancel_any_time);
                     e_2.b(cancel_any_time, "cancel_any_time");
-                    cancel_any_time.setVisibility(8);
+                    cancel_any_time.setVisibility(View.GONE);
                     AppCompatButton purchaseSubscription = (AppCompatButton) findCachedViewById(R.id.purchaseSubscription);
                     e_2.b(purchaseSubscription, "purchaseSubscription");
                     purchaseSubscription.setText(getString(R.string.str_continue));
@@ -133,10 +133,10 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
                 this.selectedSku = "livewalls_monthly_subscription";
                 AppCompatTextView free_trial_description = (AppCompatTextView) findCachedViewById(R.id.free_trial_description);
                 e_2.b(free_trial_description, "free_trial_description");
-                free_trial_description.setVisibility(8);
+                free_trial_description.setVisibility(View.GONE);
                 AppCompatTextView cancel_any_time = (AppCompatTextView) findCachedViewById(R.id.cancel_any_time);
                 e_2.b(cancel_any_time, "cancel_any_time");
-                cancel_any_time.setVisibility(8);
+                cancel_any_time.setVisibility(View.GONE);
                 AppCompatButton purchaseSubscription = (AppCompatButton) findCachedViewById(R.id.purchaseSubscription);
                 e_2.b(purchaseSubscription, "purchaseSubscription");
                 purchaseSubscription.setText(getString(R.string.str_continue));
@@ -152,13 +152,13 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
         }
         // anything else falls back to the yearly plan
         this.selectedSku = "livewalls_yearly_subscription";
-        // 0 is View.VISIBLE, undoing the GONE set when monthly or weekly was picked.
+        // Visible again, undoing the GONE set when monthly or weekly was picked.
         AppCompatTextView free_trial_description = (AppCompatTextView) findCachedViewById(R.id.free_trial_description);
         e_2.b(free_trial_description, "free_trial_description");
-        free_trial_description.setVisibility(0);
+        free_trial_description.setVisibility(View.VISIBLE);
         AppCompatTextView cancel_any_time = (AppCompatTextView) findCachedViewById(R.id.cancel_any_time);
         e_2.b(cancel_any_time, "cancel_any_time");
-        cancel_any_time.setVisibility(0);
+        cancel_any_time.setVisibility(View.VISIBLE);
         AppCompatButton purchaseSubscription = (AppCompatButton) findCachedViewById(R.id.purchaseSubscription);
         e_2.b(purchaseSubscription, "purchaseSubscription");
         purchaseSubscription.setText(getString(R.string.start_my_free_trial));
@@ -201,7 +201,7 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
         setContentView(R.layout.activity_subscription_purchase);
         PlayerView playerView = (PlayerView) findCachedViewById(R.id.playerView);
         e_2.b(playerView, "playerView");
-        playerView.setVisibility(0);
+        playerView.setVisibility(View.VISIBLE);
         // The player is assigned before the view is bound to it. If it is null, the media setup
         // below is skipped and the view stays empty.
         this.player = h.a.a.a.a.q0(this);
@@ -295,9 +295,9 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
                 // a non-empty purchase list means the subscription is active
                 if (collection != null && !collection.isEmpty()) {
                     lt1.toastWithIcon(SubscriptionPurchaseActivity.this, R.string.premium, R.drawable.ic_crown_lines);
-                    // -1 is Activity.RESULT_OK, which tells the caller the purchase went through
+                    // RESULT_OK tells the caller the purchase went through
                     // before the screen closes.
-                    SubscriptionPurchaseActivity.this.setResult(-1);
+                    SubscriptionPurchaseActivity.this.setResult(RESULT_OK);
                     SubscriptionPurchaseActivity.this.finish();
                 }
             }
