@@ -32,9 +32,6 @@ public final class NegativeRatingEvent extends h_2 implements m.q.a.c<t, m.n.d<?
     public final Object d(Object p1, Object p2) {
         // Runs the body inline rather than through a new instance. Keep it in step with f, which
         // logs the same event.
-        m.n.d continuation = (m.n.d) p2;
-        continuation.getContext();
-        t receiver = (t) p1;
         lt1.throwOnFailure(k_2.a);
         // Same double-checked creation as in f. Only the first caller under the lock creates the
         // instance.

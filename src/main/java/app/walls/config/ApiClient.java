@@ -31,34 +31,14 @@ public final class ApiClient {
     static {
         c0.a builder = new c0.a();
 
-        TimeUnit timeoutUnit = TimeUnit.SECONDS;
-
         // connect timeout
-        if (timeoutUnit == null) {
-            m.q.b.e_2.f("unit");
-            throw null;
-        }
-        String name = "timeout";
-        long duration = 10L;
-        builder.y = n.n0.c.d(name, duration, timeoutUnit);
+        builder.y = n.n0.c.d("timeout", 10L, TimeUnit.SECONDS);
 
         // read timeout
-        if (timeoutUnit == null) {
-            m.q.b.e_2.f("unit");
-            throw null;
-        }
-        name = "timeout";
-        duration = 30L;
-        builder.z = n.n0.c.d(name, duration, timeoutUnit);
+        builder.z = n.n0.c.d("timeout", 30L, TimeUnit.SECONDS);
 
         // write timeout
-        if (timeoutUnit == null) {
-            m.q.b.e_2.f("unit");
-            throw null;
-        }
-        name = "timeout";
-        duration = 30L;
-        builder.A = n.n0.c.d(name, duration, timeoutUnit);
+        builder.A = n.n0.c.d("timeout", 30L, TimeUnit.SECONDS);
 
         client = new c0(builder);
     }

@@ -98,7 +98,6 @@ public final class SubscriptionBillingClientLifecycle implements l_2, k_2, e_2, 
                 detailsResult = y.g;
                 q(detailsResult, null);
             } else {
-                boolean clientOption = client.o;
                 if (client.h(new d0(client, "subs", skusList, null, this), 30000L, new f0(this)) == null) {
                     detailsResult = client.j();
                     q(detailsResult, null);
@@ -293,18 +292,16 @@ public final class SubscriptionBillingClientLifecycle implements l_2, k_2, e_2, 
 
         // For Singleton instantiation
         public final SubscriptionBillingClientLifecycle getInstance(Application app) {
-            SubscriptionBillingClientLifecycle res1 = instance;
-            if (res1 == null) {
+            SubscriptionBillingClientLifecycle current = instance;
+            if (current == null) {
                 synchronized (this) {
-                    res1 = instance;
-                    if (res1 == null) {
-                        SubscriptionBillingClientLifecycle res2 = new SubscriptionBillingClientLifecycle(app);
-                        instance = res2;
-                        res1 = res2;
+                    current = instance;
+                    if (current == null) {
+                        current = instance = new SubscriptionBillingClientLifecycle(app);
                     }
                 }
             }
-            return res1;
+            return current;
         }
     }
 }

@@ -6,7 +6,6 @@ import e.f.b.c.h.a.lt1;
 
 import g.a.b0;
 import g.a.k0;
-import g.a.r;
 
 import i.b.k.h_2;
 
@@ -20,20 +19,9 @@ public abstract class BaseActivity extends h_2 {
     @Override
     public void onResume() {
         super.onResume();
-        r dispatcher;
-        // always true: the default dispatcher is taken
-        if ((1 & 1) != 0) {
-            dispatcher = b0.b_3;
-        } else {
-            dispatcher = null;
-        }
-        if (dispatcher == null) {
-            e_2.f("dispatcher");
-            throw null;
-        }
         // getClass() gives the runtime subclass, so each concrete screen reports its own name.
         String simpleName = getClass().getSimpleName();
         e_2.b(simpleName, "javaClass.simpleName");
-        lt1.launch(k0.e, dispatcher, null, new ScreenViewedEvent(simpleName, null), 2, null);
+        lt1.launch(k0.e, b0.b_3, null, new ScreenViewedEvent(simpleName, null), 2, null);
     }
 }

@@ -103,13 +103,13 @@ public final class DiamondsPurchaseActivity extends BaseActivity implements k_2,
             e.f.b.b.y0.e_2 extractorsFactory = new e.f.b.b.y0.e_2();
             t loadErrorHandlingPolicy = new t();
             s mediaSource = new s(uri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null);
-            s0 s0Var = this.player;
+            s0 player = this.player;
             // Without a player, playback setup is skipped and the view keeps a null player.
-            if (s0Var != null) {
-                s0Var.k0(true);
-                s0Var.p0(0, 0L);
-                s0Var.b(mediaSource, false, false);
-                s0Var.w0(1);
+            if (player != null) {
+                player.k0(true);
+                player.p0(0, 0L);
+                player.b(mediaSource, false, false);
+                player.w0(1);
             }
             BillingManager billingManager = this.billingHelper;
             // onDestroy calls this client with no null check, so it must be assigned here before
@@ -136,13 +136,10 @@ public final class DiamondsPurchaseActivity extends BaseActivity implements k_2,
         // The billing client is released before the player. Both are set up in onCreate.
         c billingClient = this.billingHelper.billingClient;
         billingClient.a();
-        s0 s0Var = this.player;
-        if (s0Var != null) {
-            s0Var.l(false);
-            s0 current = this.player;
-            if (current != null) {
-                current.c();
-            }
+        s0 player = this.player;
+        if (player != null) {
+            player.l(false);
+            player.c();
             // Cleared so the released player is not used again.
             this.player = null;
         }

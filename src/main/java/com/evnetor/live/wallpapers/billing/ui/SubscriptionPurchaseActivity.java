@@ -205,9 +205,7 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
         // The player is assigned before the view is bound to it. If it is null, the media setup
         // below is skipped and the view stays empty.
         this.player = h.a.a.a.a.q0(this);
-        PlayerView playerView2 = (PlayerView) findCachedViewById(R.id.playerView);
-        e_2.b(playerView2, "playerView");
-        playerView2.setPlayer(this.player);
+        playerView.setPlayer(this.player);
         Uri uri = Uri.parse(this.selectedVideo);
         e_2.b(uri, "Uri.parse(selectedVideo)");
         s mediaSource = new s(uri, new q_2(this, "Exoplayer"), new e.f.b.b.y0.e_2(), new t(), null, 1048576, null);
@@ -258,36 +256,31 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
                     // The full yearly price string goes into the trial text, and the per-month
                     // figure goes into its own label.
                     freeTrialDescription.setText(subscriptionPurchaseActivity.getString(R.string.free_3_days_then_xx_per_year, new Object[]{yearlyDetails.a()}));
-                    TextView textView = (TextView) subscriptionPurchaseActivity.findCachedViewById(R.id.yearlyAmount);
-                    e_2.b(textView, "yearlyAmount");
-                    textView.setText(yearlyDetails.a());
-                    TextView textView2 = (TextView) subscriptionPurchaseActivity.findCachedViewById(R.id.yearlyPerMonthText);
-                    e_2.b(textView2, "yearlyPerMonthText");
-                    textView2.setText(subscriptionPurchaseActivity.getString(R.string.thats_x_per_month, new Object[]{format}));
+                    TextView yearlyAmount = (TextView) subscriptionPurchaseActivity.findCachedViewById(R.id.yearlyAmount);
+                    e_2.b(yearlyAmount, "yearlyAmount");
+                    yearlyAmount.setText(yearlyDetails.a());
+                    TextView yearlyPerMonthText = (TextView) subscriptionPurchaseActivity.findCachedViewById(R.id.yearlyPerMonthText);
+                    e_2.b(yearlyPerMonthText, "yearlyPerMonthText");
+                    yearlyPerMonthText.setText(subscriptionPurchaseActivity.getString(R.string.thats_x_per_month, new Object[]{format}));
                 }
                 // Monthly and weekly show only their price strings, with no derived per-period
                 // value.
                 l_2 monthlyDetails = SubscriptionPurchaseActivity.this.skuDetailsMap.get("livewalls_monthly_subscription");
                 if (monthlyDetails != null) {
-                    TextView textView3 = (TextView) SubscriptionPurchaseActivity.this.findCachedViewById(R.id.monthlyAmount);
-                    e_2.b(textView3, "monthlyAmount");
-                    textView3.setText(monthlyDetails.a());
+                    TextView monthlyAmount = (TextView) SubscriptionPurchaseActivity.this.findCachedViewById(R.id.monthlyAmount);
+                    e_2.b(monthlyAmount, "monthlyAmount");
+                    monthlyAmount.setText(monthlyDetails.a());
                 }
                 l_2 weeklyDetails = SubscriptionPurchaseActivity.this.skuDetailsMap.get("livewalls_weekly_subscription");
                 if (weeklyDetails != null) {
-                    TextView textView4 = (TextView) SubscriptionPurchaseActivity.this.findCachedViewById(R.id.weeklyTextAmount);
-                    e_2.b(textView4, "weeklyTextAmount");
-                    textView4.setText(weeklyDetails.a());
+                    TextView weeklyTextAmount = (TextView) SubscriptionPurchaseActivity.this.findCachedViewById(R.id.weeklyTextAmount);
+                    e_2.b(weeklyTextAmount, "weeklyTextAmount");
+                    weeklyTextAmount.setText(weeklyDetails.a());
                 }
             }
         });
         ((AppCompatButton) findCachedViewById(R.id.purchaseSubscription)).setOnClickListener(new ClickHandler(0, this));
-        SubscriptionBillingClientLifecycle subscriptionBillingClientLifecycle2 = this.billingClientLifecycle;
-        if (subscriptionBillingClientLifecycle2 == null) {
-            e_2.g("subscriptionBillingClientLifecycle");
-            throw null;
-        }
-        subscriptionBillingClientLifecycle2.purchaseEvents.e(this, new i.q.t() {
+        subscriptionBillingClientLifecycle.purchaseEvents.e(this, new i.q.t() {
             @Override
             public void a(Object value) {
                 // A null or empty list leaves the screen open so the user can still choose a plan.
@@ -321,10 +314,7 @@ public final class SubscriptionPurchaseActivity extends BaseActivity {
         s0 exoPlayer = this.player;
         if (exoPlayer != null) {
             exoPlayer.l(false);
-            s0 exoPlayer2 = this.player;
-            if (exoPlayer2 != null) {
-                exoPlayer2.c();
-            }
+            exoPlayer.c();
             this.player = null;
         }
         super.onDestroy();
