@@ -42,9 +42,9 @@ public final class FavoritesFragment extends Fragment implements FeedActions {
             this.viewModel = (FavoritesViewModel)model;
             View root = inflater.inflate(com.evnetor.live.wallpapers.R.layout.fragment_favorites, container, false);
 
-            Context context = (this).Y();
+            Context context = this.Y();
             e_2.b(context, "requireContext()");
-            FeedAdapter adapter = new FeedAdapter(context, (FeedActions)this);
+            FeedAdapter adapter = new FeedAdapter(context, this);
             RecyclerView recyclerView = (RecyclerView)root.findViewById(com.evnetor.live.wallpapers.R.id.recyclerView);
 
             recyclerView.setHasFixedSize(false);

@@ -19,8 +19,8 @@ public final class AppRatingStore {
 
 
     public final boolean isRated() {
-        SharedPreferences prefsLazy = (SharedPreferences) this.prefsLazy.getValue();
-        return prefsLazy.getBoolean("app_rated", false);
+        SharedPreferences prefs = (SharedPreferences) this.prefsLazy.getValue();
+        return prefs.getBoolean("app_rated", false);
     }
 
     public final Object markRated() {
@@ -49,7 +49,7 @@ public final class AppRatingStore {
             }
             synchronized (this) {
                 if (AppRatingStore.instance != null) return AppRatingStore.instance;
-                AppRatingStore newInstance = new app.walls.config.AppRatingStore(context.getApplicationContext());
+                AppRatingStore newInstance = new AppRatingStore(context.getApplicationContext());
                 AppRatingStore.instance = newInstance;
                 return newInstance;
 

@@ -108,9 +108,9 @@ public final class DiamondWallet {
                 if (DiamondWallet.instance != null) return DiamondWallet.instance;
                 Context c = context.getApplicationContext();
                 m.q.b.e_2.b(c, "context.applicationContext");
-                DiamondWallet instances = new DiamondWallet(c);
-                DiamondWallet.instance = instances;
-                return instances;
+                DiamondWallet newInstance = new DiamondWallet(c);
+                DiamondWallet.instance = newInstance;
+                return newInstance;
             }
         }
     }

@@ -27,9 +27,9 @@ public final class CategoryViewModel extends i.q.a {
         public final Application application;
         public final int category;
 
-        public Factory(Application application, int i) {
+        public Factory(Application application, int category) {
             this.application = application;
-            this.category = i;
+            this.category = category;
         }
 
         @Override // i.q.b0.d

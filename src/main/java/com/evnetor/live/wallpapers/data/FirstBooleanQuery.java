@@ -20,19 +20,15 @@ public class FirstBooleanQuery implements Callable<Boolean> {
 
     @Override // java.util.concurrent.Callable
     public Boolean call() {
-        boolean z = false;
         Boolean result = null;
         Cursor cursor = i.u.p.b.a(this.dao.database, this.query, false, null);
         try {
             if (cursor.moveToFirst()) {
-                Integer valueOf = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
+                Integer value = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
                 // Returns null when there are no rows or the value is NULL; otherwise any non-zero
                 // value is true. Example: a stored 2 gives true.
-                if (valueOf != null) {
-                    if (valueOf.intValue() != 0) {
-                        z = true;
-                    }
-                    result = Boolean.valueOf(z);
+                if (value != null) {
+                    result = value != 0;
                 }
             }
             return result;

@@ -174,11 +174,11 @@ class PreviewActivity : BaseActivity(), ApiClient.DownloadListener, RatingDialog
         }
     }
 
-    override fun onProgress(i: Int) {
+    override fun onProgress(percent: Int) {
         runOnUiThread {
             // Progress runs 0 to 100 and Lottie expects 0 to 1, so 42 becomes 0.42.
-            findViewById<LottieAnimationView>(R.id.loadingAnimation).progress = i / 100.0f
-            if (i >= 100) {
+            findViewById<LottieAnimationView>(R.id.loadingAnimation).progress = percent / 100.0f
+            if (percent >= 100) {
                 findViewById<LottieAnimationView>(R.id.loadingAnimation).visibility = View.GONE
             }
         }
