@@ -15,8 +15,8 @@ import java.util.List;
 import m.q.b.e_2;
 
 /**
- * Submits each new favorites list to the grid after passing it through lt1.feedWithPremiumCards with the remote
- * feedAdGap and the context.
+ * Submits each new favorites list to the grid after passing it through lt1.feedWithPremiumCards
+ * with the remote feedAdGap and the context.
  */
 public final class FavoritesObserver<T> implements t {
 

@@ -54,7 +54,7 @@ public final class TrendingFragment extends Fragment {
             String trendingToday=config.getTrendingToday();
             // The URL is serverUrl + "/i/" + encoded id + ".jpg". For example, encoded id "abc"
             // gives serverUrl + "/i/abc.jpg".
-            requestManager.j(config.getServerUrl()+"/i/"+config.encoder.encode(trendingToday) + ".jpg").w((AppCompatImageView)getCachedView(R.id.trendingImageView));
+            requestManager.j(config.getImageUrl(trendingToday)).w((AppCompatImageView)getCachedView(R.id.trendingImageView));
             // The id is read from config again. The click sends this raw value, not the encoded
             // one.
             final String trendingId=RemoteConfigManager.Companion.getInstance(Y()).getTrendingToday();

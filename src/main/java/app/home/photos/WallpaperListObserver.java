@@ -18,8 +18,8 @@ public final class WallpaperListObserver<T> implements t {
         List list = (List) o;
         // A null list is ignored, so the adapter keeps its last data.
         if (list != null) {
-            // The list goes through lt1.feedWithPremiumCards with the remote feedAdGap, and the adapter receives
-            // that result, not the raw rows.
+            // The list goes through lt1.feedWithPremiumCards with the remote feedAdGap, and the
+            // adapter receives that result, not the raw rows.
             final List withAds = lt1.feedWithPremiumCards(list, RemoteConfigManager.Companion.getInstance(this.fragment.Y()).feedAdGap, this.fragment.Y());
             this.adapter.m(withAds);
         }
